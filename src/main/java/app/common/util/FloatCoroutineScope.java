@@ -1,0 +1,19 @@
+package app.common.util;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Singleton scope with an empty context, so it adds no dispatcher or job of its own.
+ */
+public final class FloatCoroutineScope implements ScopeProvider {
+    public static final FloatCoroutineScope instance = new FloatCoroutineScope();
+
+    @Override
+    @NotNull
+    public CoroutineContext getCoroutineContext() {
+        return EmptyCoroutineContext.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package app.common.util;
+
+import android.os.CountDownTimer;
+
+/**
+ * Both durations, in milliseconds, go unchanged to CountDownTimer.
+ */
+public class FloatCountdownTimer extends CountDownTimer {
+    public FloatCountdownTimer(long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
+    }
+    
+}

@@ -1,0 +1,7 @@
+package app.common.util;
+
+/**
+ * Fixes the type parameter of EntrySetBase to JsonResponse.
+ */
+public class JsonRequest extends EntrySetBase<JsonResponse> {
+}

@@ -1,0 +1,22 @@
+package app.common.util;
+
+public class JsonUtil {
+
+    /**
+     * Any parse failure prints the stack trace and returns null, so callers must check for null.
+     */
+    public static <T> T fromJson(String json, Class<T> tClass) {
+        try {
+            GsonInstance gson = new GsonInstance();
+            return gson.fromJson(json, tClass);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    public static String toJson(Object object) {
+        // A null object gives "" rather than "null".
+        return null == object ? "" : new GsonInstance().toJson(object);
+    }
+}

@@ -1,0 +1,7 @@
+package app.common.util;
+
+/**
+ * Adds nothing to BaseCallback.
+ */
+public interface ResultCallback extends BaseCallback {
+}

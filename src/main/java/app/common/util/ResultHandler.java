@@ -1,0 +1,7 @@
+package app.common.util;
+
+public class ResultHandler {
+    public final void process(int i) {
+        throw null;
+    }
+}

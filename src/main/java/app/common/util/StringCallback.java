@@ -1,0 +1,8 @@
+package app.common.util;
+
+/**
+ * Receives a single string result.
+ */
+public interface StringCallback {
+    void onResult(String data);
+}

@@ -1,0 +1,9 @@
+package app.common.util;
+
+/**
+ * Declares no members of its own. Everything comes from ResultCallback2<R>.
+ */
+public interface TwelveArgFunction<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, P12, R> extends ResultCallback2<R> {
+
+
+}
