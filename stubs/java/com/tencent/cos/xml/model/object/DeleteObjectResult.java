@@ -1,0 +1,8 @@
+/* Stand-in written for this build: the Tencent COS XML SDK is not served, so this small replacement
+ * has only what the app reaches, with the SDK's own names (see stub/StubHost.java for the endpoint). */
+package com.tencent.cos.xml.model.object;
+
+import com.tencent.cos.xml.model.CosXmlResult;
+
+public class DeleteObjectResult extends CosXmlResult {
+}
