@@ -1,5 +1,8 @@
 package app.common.util;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.SinceKotlin;
 
 import org.jetbrains.annotations.NotNull;

@@ -1,5 +1,7 @@
 package app.common.util;
 
+import kotlinx.coroutines.internal.Symbol;
+
 import kotlin.jvm.JvmField;
 
 import org.jetbrains.annotations.NotNull;

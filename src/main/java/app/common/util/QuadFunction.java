@@ -1,5 +1,7 @@
 package app.common.util;
 
+import kotlin.jvm.internal.FunctionBase;
+
 /**
  * Four-argument function; the arguments are passed in type-parameter order and return R.
  */
