@@ -12,9 +12,6 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.common.util.DevLog
 import app.common.util.ListDataUiState
-import app.common.util.NavigatorAdapter
-import app.common.util.PageChangeListener2
-import app.common.util.SelectionListener
 import app.common.util.ThemeColors
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dl.guan.jz.R
@@ -30,6 +27,9 @@ import com.kingja.loadsir.core.LoadSir
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 /**
  * 绑定ViewPager2
@@ -42,16 +42,16 @@ fun MagicIndicator.bindViewPager2(viewPager: ViewPager2, indicView: View, mStrin
     val commonNavigator = CommonNavigator(GlobalMgr.context)
     // Disables reselecting the current tab when the navigator lays out again.
     commonNavigator.setReselectWhenLayout(false)
-    commonNavigator.adapter = object : NavigatorAdapter() {
+    commonNavigator.adapter = object : CommonNavigatorAdapter() {
         override fun getCount(): Int {
             return mStringList.size
         }
 
-        override fun getTitleView(context: Context, position: Int): SelectionListener {
+        override fun getTitleView(context: Context, position: Int): IPagerTitleView {
             val commonPagerTitleView = ScaleTransitionPagerTitleView(GlobalMgr.context, indicView, mStringList)
             commonPagerTitleView.let {
                 it.setContentView(R.layout.view_main_indic_tab_view)
-                // titleId goes to TextView.setText(Int), so it must be a string resource id.
+                // titleId is the tab's label text.
                 it.findViewById<TextView>(R.id.magic_indicator_tv).setText(mStringList[position].titleId)
                 it.findViewById<TextView>(R.id.magic_indicator_tv).textSize = 16f
                 it.findViewById<TextView>(R.id.magic_indicator_tv).typeface = Typeface.DEFAULT_BOLD
@@ -67,7 +67,7 @@ fun MagicIndicator.bindViewPager2(viewPager: ViewPager2, indicView: View, mStrin
             return commonPagerTitleView
         }
 
-        override fun getIndicator(context: Context): PageChangeListener2 {
+        override fun getIndicator(context: Context): IPagerIndicator {
             return MainNoteTabIndicator(context)
         }
     }
@@ -165,9 +165,9 @@ fun LoadService<*>.showEmpty() {
 fun BaseQuickAdapter<*, *>.setAdapterAnimation(animIndex: Int) {
     if (animIndex == 0) {
         // animIndex 0 takes this branch and sets no animation type.
-        Oo8(false)
+        animationEnable = false
     } else {
-        Oo8(true)
+        animationEnable = true
         // The index is shifted by one, so animIndex 1 picks values()[0]; a negative index or one
         // above the number of types throws.
         setAnimationWithDefault(BaseQuickAdapter.AnimationType.values()[animIndex - 1])
@@ -208,7 +208,7 @@ fun SwipeRecyclerView.initFooter(loadmoreListener: SwipeRecyclerView.LoadMoreLis
                 loadmoreListener.onLoadMore()
             }
         })
-        `〇Ooo`(defaultLoadMoreView)
+        addFooterView(defaultLoadMoreView)
         setLoadMoreView(defaultLoadMoreView)
         setLoadMoreListener(loadmoreListener)
     }
@@ -234,11 +234,11 @@ fun <T> bindData(
             data.run {
                 val list = listData
                 if (isRefresh) {
-                    baseQuickAdapter.`〇o0`(list)
+                    baseQuickAdapter.setList(list)
                     // showSuccess also clears an error or empty page left by an earlier load.
                     service?.showSuccess()
                 } else {
-                    baseQuickAdapter.`〇O8`(list)
+                    baseQuickAdapter.addData(list)
                     service?.showSuccess()
                 }
             }
@@ -259,9 +259,9 @@ fun <T> bindData(
 /**
  * 注册LoadSir，重试时回调callback，并设置主题颜色
  */
-fun registerLoadSir(view: View, callback: () -> Unit): LoadService<Any?> {
+fun registerLoadSir(view: View, callback: () -> Unit): LoadService<Any> {
     val loadService = LoadSir.getDefault()
-        .register<Any?>(view) {//重试
+        .register<Any>(view) {//重试
             callback.invoke()
         }.apply {
             // Starts in the success state, so the content stays visible until showError or
@@ -272,3 +272,7 @@ fun registerLoadSir(view: View, callback: () -> Unit): LoadService<Any?> {
         }
     return loadService
 }
+
+/** The same, called on the view: `view.registerLoadSir { }`. */
+@JvmName("registerLoadSirOnView")
+fun View.registerLoadSir(callback: () -> Unit): LoadService<Any> = registerLoadSir(this, callback)

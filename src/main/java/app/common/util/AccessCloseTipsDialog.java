@@ -104,7 +104,7 @@ public final class AccessCloseTipsDialog extends Dialog {
         @JvmStatic
         public final void show(@NotNull final Activity activity) {
             Intrinsics.checkNotNullParameter(activity, "activity");
-            if (!AppUtils2.isActivityValid(activity)) {
+            if (!AppUtils.isActivityAlive(activity)) {
                 return;
             }
             //1.如果用户勾选了不再提示,则直接不弹窗
@@ -123,7 +123,7 @@ public final class AccessCloseTipsDialog extends Dialog {
                 return;
             }
             //3.如果无障碍服务未开启,则弹出提示
-            if (!AccessibilityHelper.Companion.isServiceEnabled(activity) && AutoJzSettings.INSTANCE.isAutoJzEnabled()) {
+            if (!AccessibilityHelper.isServiceEnabled(activity) && AutoJzSettings.INSTANCE.isAutoJzEnabled()) {
                 appSp.putLong2("access_close_tips_not_remind_tme", System.currentTimeMillis());
                 final AccessCloseTipsDialog dialog = new AccessCloseTipsDialog(activity);
                 dialog.setCancelable(false);

@@ -10,6 +10,8 @@ import com.dl.guan.jz.auto.ui.act.SettingGuideActivity;
 import com.dl.guan.jz.ui.service.AutoCheckAccessService;
 
 import kotlin.jvm.JvmStatic;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -34,7 +36,7 @@ public final class AccessibilityHelper {
 
    }
 
-   public final boolean isServiceEnabled(@Nullable Context context) {
+   public static boolean isServiceEnabled(@Nullable Context context) {
       if (context == null) {
          return false;
       }

@@ -3,6 +3,7 @@ package app.common.util;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.GsonUtils;
 import com.dl.guan.jz.auto.CheckManager;
 import com.dl.guan.jz.bean.ChargeAmountTypeBean;
 import com.taldera.inr.common.net.okhttp.exception.OkHttpException;
@@ -12,7 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -57,7 +58,7 @@ public final class AccountMatchManager {
      * matchAccount can merge them again after a reload.
      */
     public final void saveAccount(AccountMatchBean rootBean) {
-        AppSpStore.INSTANCE.putString2("match_account", JsonUnZipUtils.encodeJson(GsonUtils.toJson(rootBean)));
+        AppSpStore.INSTANCE.putString2("match_account", StringCodec2.encodeText(GsonUtils.toJson(rootBean)));
     }
 
     public final void fetchExtraAccount() {
@@ -66,7 +67,7 @@ public final class AccountMatchManager {
             public void onSuccess(@Nullable AccountMatchBean rootBean) {
                 if (rootBean != null) {
                     // The raw extra list is stored even when no merge happens below.
-                    AppSpStore.INSTANCE.putString2("match_account2", JsonUnZipUtils.encodeJson(GsonUtils.toJson(rootBean)));
+                    AppSpStore.INSTANCE.putString2("match_account2", StringCodec2.encodeText(GsonUtils.toJson(rootBean)));
                     // Merging needs both cached lists to be non-null. Each call appends again, so
                     // repeated fetches add duplicate entries after the primary ones, and the
                     // primary entries still take precedence.
@@ -104,7 +105,7 @@ public final class AccountMatchManager {
     /**
      * 移除页面中的固定标题文本
      */
-    public final void filterNoise(ArrayList<String> allText) {
+    public final void filterNoise(List<String> allText) {
         // A new keyword list is built on every call.
         ArrayList<String> headerKeywords = new ArrayList();
         addHeaderKeywords(headerKeywords);
@@ -117,7 +118,7 @@ public final class AccountMatchManager {
             String text = (String) next;
             // The whole line must equal a keyword. A line that only contains a keyword is kept.
             if (headerKeywords.contains(text)) {
-                CheckManager.helper.log("===========allText delete = " + text);
+                CheckManager.Companion.logDebug("===========allText delete = " + text);
                 iterator.remove();
             }
         }
@@ -128,7 +129,7 @@ public final class AccountMatchManager {
      * 金额大于0时匹配 srData，否则匹配 zcData
      */
     @Nullable
-    public final ChargeAmountTypeBean matchAccount(@NotNull ArrayList<String> allText, double amount) {
+    public final ChargeAmountTypeBean matchAccount(@NotNull List<String> allText, double amount) {
         Intrinsics.checkNotNullParameter(allText, "allText");
         // An empty page returns before any storage read or cache change.
         if (allText.isEmpty()) {
@@ -143,7 +144,7 @@ public final class AccountMatchManager {
             // Lazy reload after a restart: the primary list comes from storage, then the extra
             // entries are appended. This rebuilds the same merge that fetchExtraAccount does in
             // memory.
-            AccountMatchBean matchAccountBean = (AccountMatchBean) JsonUtil.fromJson(picString, AccountMatchBean.class);
+            AccountMatchBean matchAccountBean = (AccountMatchBean) JsonUtil.fromJson(StringCodec2.decodeText(picString), AccountMatchBean.class);
             if (matchAccountBean == null) {
                 return null;
             }
@@ -158,7 +159,7 @@ public final class AccountMatchManager {
                     if (current.getSrData() != null) {
                         picString = AppSpStore.INSTANCE.getString2("match_account2", "");
                         if (!TextUtils.isEmpty(picString)) {
-                            AccountMatchBean matchAccountBean2 = (AccountMatchBean) JsonUtil.fromJson(picString, AccountMatchBean.class);
+                            AccountMatchBean matchAccountBean2 = (AccountMatchBean) JsonUtil.fromJson(StringCodec2.decodeText(picString), AccountMatchBean.class);
                             if (matchAccountBean2 == null) {
                                 return null;
                             }
@@ -189,7 +190,7 @@ public final class AccountMatchManager {
             if (allText.isEmpty()) {
                 return null;
             } else {
-                CheckManager.helper.log("matchAccountByDesc =========== allText = " + allText);
+                CheckManager.Companion.logDebug("matchAccountByDesc =========== allText = " + allText);
                 List descItemList;
                 AccountMatchBean account = cachedAccount;
                 Intrinsics.checkNotNull(account);
@@ -286,7 +287,7 @@ public final class AccountMatchManager {
      * first substring hit wins. So an earlier item beats a later one even if the later one matches
      * a line that comes first.
      */
-    public final ChargeAmountTypeBean findMatchingItem(List<? extends AccountMatchBean.AccountMatchItem> list, ArrayList<String> texts) {
+    public final ChargeAmountTypeBean findMatchingItem(List<? extends AccountMatchBean.AccountMatchItem> list, List<String> texts) {
         int pollCount = 0;
         for (AccountMatchBean.AccountMatchItem item : list) {
             // Items with an empty desc or a negative itemId never match.
@@ -299,7 +300,7 @@ public final class AccountMatchManager {
                         // The split is cached on the item, so a later change to desc is not seen.
                         // Example: "a#b" becomes ["a", "b"]. An empty piece, as from "a##b" or a
                         // trailing '#', is contained in every text, so that item matches any line.
-                        item.setDescList(StringsKt__StringsKt.split$default(desc, delimiters, false, 0, 6, null));
+                        item.setDescList(StringsKt.split(desc, delimiters, false, 0));
                     }
 
                     if (item.getDescList() != null
@@ -312,7 +313,7 @@ public final class AccountMatchManager {
                             Intrinsics.checkNotNullExpressionValue(descChild, "descChild");
                             // The keyword has to occur inside the text line, not equal it, and
                             // case counts.
-                            if (StringsKt__StringsKt.contains$default(textChild, descChild, false, 2, null)) {
+                            if (StringsKt.contains(textChild, descChild, false)) {
                                 return ChargeAmountFactory.getAmountType$default(ChargeAmountFactory.INSTANCE, item.getItemId(), false, 2, null);
                             }
                         }
@@ -320,7 +321,7 @@ public final class AccountMatchManager {
                 }
             }
         }
-        CheckManager.helper.log("matchChild###pollCount=" + pollCount);
+        CheckManager.Companion.logDebug("matchChild###pollCount=" + pollCount);
 
         return null;
     }

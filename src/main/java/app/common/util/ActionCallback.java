@@ -4,10 +4,10 @@ import org.jetbrains.annotations.Nullable;
 
 public interface ActionCallback {
 
-    /**
-     * text may be null; onError carries no details.
-     */
-    void onSuccess(@Nullable String text);
+    void onSuccess();
 
-    void onError();
+    /**
+     * text may be null.
+     */
+    void onError(@Nullable String text);
 }

@@ -94,13 +94,13 @@ public class ActivityDialogHelper {
             dialogFlag = flag;
         } else {
             if (loadingDialog == null || !TextUtils.isEmpty(title)) {
-                loadingDialog = LoadingDialog.createAndShow(activity, false, title);
+                loadingDialog = LoadingDialog.create(activity, false, title);
             }
             if (loadingDialog.isShowing()) {
                 return;
             }
         }
-        loadingDialog = LoadingDialog.createAndShow(activity, flag, title);
+        loadingDialog = LoadingDialog.create(activity, flag, title);
     }
 
 }

@@ -18,25 +18,25 @@ public final class ActivityLifecycleLogger implements Application.ActivityLifecy
         // The activity is added before logging on creation and removed only after logging on
         // destruction.
         ActivityStack.instance.addActivity(activity);
-        Logger.logMessage$default("onActivityCreated : " + activity.getLocalClassName(), null, 1, null);
+        Logger.logDebugDefault("onActivityCreated : " + activity.getLocalClassName(), null, 1, null);
     }
 
     @Override
     public void onActivityDestroyed(@NotNull Activity activity) {
-        Logger.logMessage$default("onActivityDestroyed : " + activity.getLocalClassName(), null, 1, null);
+        Logger.logDebugDefault("onActivityDestroyed : " + activity.getLocalClassName(), null, 1, null);
         ActivityStack.instance.removeActivity(activity);
 
     }
 
     @Override
     public void onActivityPaused(@NotNull Activity activity) {
-        Logger.logMessage$default("onActivityPaused : " + activity.getLocalClassName(), null, 1, null);
+        Logger.logDebugDefault("onActivityPaused : " + activity.getLocalClassName(), null, 1, null);
 
     }
 
     @Override
     public void onActivityResumed(@NotNull Activity activity) {
-        Logger.logMessage$default("onActivityResumed : " + activity.getLocalClassName(), null, 1, null);
+        Logger.logDebugDefault("onActivityResumed : " + activity.getLocalClassName(), null, 1, null);
 
     }
 
@@ -49,12 +49,12 @@ public final class ActivityLifecycleLogger implements Application.ActivityLifecy
 
     @Override
     public void onActivityStarted(@NotNull Activity activity) {
-        Logger.logMessage$default("onActivityStarted : " + activity.getLocalClassName(), null, 1, null);
+        Logger.logDebugDefault("onActivityStarted : " + activity.getLocalClassName(), null, 1, null);
 
     }
 
     @Override
     public void onActivityStopped(@NotNull Activity activity) {
-        Logger.logMessage$default("onActivityStopped : " + activity.getLocalClassName(), null, 1, null);
+        Logger.logDebugDefault("onActivityStopped : " + activity.getLocalClassName(), null, 1, null);
     }
 }

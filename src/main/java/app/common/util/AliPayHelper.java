@@ -24,14 +24,14 @@ public class AliPayHelper {
 
     public static void pay(Activity activity, String orderId, String responseInfo, ReportCallback callback) {
         // The callback is stored before the checks, because the two early failures below report
-        // through PayCallbacks.callback.
-        PayCallbacks.callback = callback;
+        // through PayCallbacks.reportCallback.
+        PayCallbacks.reportCallback = callback;
         if (TextUtils.isEmpty(responseInfo)) {
-            PayCallbacks.callback.onReport(301, "发起支付失败");
+            PayCallbacks.reportCallback.onReport(301, "发起支付失败");
             return;
         }
         if (!RegisterTracker.isAlipayInstalled(PaymentGlobal.getInstance().getContext())) {
-            PayCallbacks.callback.onReport(305, "未安装支付宝");
+            PayCallbacks.reportCallback.onReport(305, "未安装支付宝");
             PayLogger.logError("-----------> triggerAliPay 未安装支付宝");
             return;
         }

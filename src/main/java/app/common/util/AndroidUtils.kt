@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.os.Build
 import java.util.Locale
+import java.util.UUID
 
 /**
  * Android相关
@@ -71,5 +72,13 @@ object AndroidUtils {
         } catch (e: Exception) {
             false
         }
+    }
+
+    /**
+     * 随机唯一标识（UUID 字符串）
+     */
+    @JvmStatic
+    fun getGUID(): String {
+        return UUID.randomUUID().toString()
     }
 }

@@ -4,6 +4,9 @@ import android.content.Context;
 
 import org.jetbrains.annotations.NotNull;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the application context in a static field. setAppContext must run before the Companion
  * getter is first read.

@@ -4,13 +4,15 @@ import android.app.Activity;
 
 import com.dl.guan.jz.mgr.GlobalMgr;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public final class AppStartupHelper {
     @NotNull
     public static final AppStartupHelper.Companion Companion = new AppStartupHelper.Companion(
-            (ConstructorMarker)null);
+            (DefaultConstructorMarker)null);
 
     public static final class Companion {
         /**
@@ -33,7 +35,7 @@ public final class AppStartupHelper {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
           this();
         }
     }

@@ -21,7 +21,7 @@ import java.util.List;
 public class AppUtils {
 
  	public static int dp2px(final float dpValue){
-		return DensityUtils.dp2px(dpValue);
+		return com.blankj.utilcode.util.SizeUtils.dp2px(dpValue);
 	}
 
 

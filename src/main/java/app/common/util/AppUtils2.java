@@ -269,7 +269,7 @@ public class AppUtils2 {
             intent.putExtra(Settings.EXTRA_APP_PACKAGE, context.getPackageName());
             context.startActivity(intent);
         } else {
-            AppSettingsOpener.restartApp(context);
+            com.blankj.utilcode.util.AppUtils.launchAppDetailsSettings();
         }
     }
 
@@ -326,6 +326,13 @@ public class AppUtils2 {
         context.startActivity(launchIntent);
     }
 
+
+    /**
+     * True while activity can still show a dialog: not null, not finishing, not destroyed.
+     */
+    public static boolean isActivityValid(Activity activity) {
+        return activity != null && !activity.isFinishing() && !activity.isDestroyed();
+    }
 
     /**
      * Failures show a toast instead of throwing.

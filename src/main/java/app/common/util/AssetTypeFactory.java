@@ -20,7 +20,7 @@ public final class AssetTypeFactory {
      * call, so each call gets its own time.
      */
     @NotNull
-    public final AssetsTypeResponse createAssetsType(@NotNull String title, @NotNull String img, int assetsType, long sort) {
+    public static AssetsTypeResponse createAssetsType(@NotNull String title, @NotNull String img, int assetsType, long sort) {
         AssetsTypeResponse type = new AssetsTypeResponse();
         type.setTitle(title);
         type.setImg(img);
@@ -31,27 +31,27 @@ public final class AssetTypeFactory {
     }
 
     @NotNull
-    public final String randomAssetsId() {
+    public static String randomAssetsId() {
         return (new String[]{"1001", "1002", "1003", "1004", "1005", "1006", "1007", "1008", "1009", "1010"})[new Random()
                 .nextInt(10)];
     }
 
     @NotNull
-    public final AssetsTypeResponse findAssetsType(int assetsType) {
+    public static AssetsTypeResponse findAssetsType(int assetsType) {
         // Falls back to the type 10000 row when the requested type has no row; requireNonNull
         // throws NullPointerException if that row is missing too.
         AssetsTypeDao dao = DbManager.instance.getDatabase().assetsTypeDao();
-        AssetsTypeResponse type = dao.queryByAssetsType(assetsType);
+        AssetsTypeResponse type = dao.findByAssetsType(assetsType);
         if (type != null) {
             return type;
         }
         // fall back to the "other account" type
-        type = dao.queryByAssetsType(10000);
+        type = dao.findByAssetsType(10000);
         return Objects.requireNonNull(type);
     }
 
     @NotNull
-    public final AssetsTypeResponse[] getDefaultAssetsTypes() {
+    public static AssetsTypeResponse[] getDefaultAssetsTypes() {
         // Ids run 10000 to 10022 without 10008; sort equals the id except for 10000, whose sort
         // 10008 places it between 10007 and 10009.
         return new AssetsTypeResponse[]{
@@ -83,7 +83,7 @@ public final class AssetTypeFactory {
         };
     }
 
-    public final int getMainBgResId(@NotNull String id) {
+    public static int getMainBgResId(@NotNull String id) {
         Context ctx = GlobalMgr.instance.getContext();
         // getIdentifier returns 0 when nothing matches; e.g. id "1003" looks up drawable
         // "assets_main_bg_1003" in the fixed package named here.
@@ -94,7 +94,7 @@ public final class AssetTypeFactory {
         return resId;
     }
 
-    public final int getTypeIconResId(@NotNull String img) {
+    public static int getTypeIconResId(@NotNull String img) {
         Context ctx = GlobalMgr.instance.getContext();
         // Returns 0 when no mipmap "assets_type_" + img exists in the fixed package named here.
         int resId = ctx.getResources().getIdentifier(

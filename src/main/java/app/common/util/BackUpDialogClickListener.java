@@ -9,6 +9,6 @@ public final class BackUpDialogClickListener implements View.OnClickListener {
     public static final BackUpDialogClickListener instance = new BackUpDialogClickListener();
     @Override
     public final void onClick(View view) {
-        PaymentHelper.companion.startPay("back_up_dia_btn");
+        PaymentHelper.companion.loginIfNeeded("back_up_dia_btn");
     }
 }

@@ -123,7 +123,7 @@ public final class BackUpStartDialog extends Dialog {
          * Clearing the new-data flag and stamping the time means the next prompt needs fresh data
          * and a full interval.
          */
-        public final void resetRemindState() {
+        public static void resetRemindState() {
             AppSpStore.INSTANCE.putBoolean2("has_new_data_record", false);
             AppSpStore.INSTANCE.putLong2("backup_start_tips_not_remind_tme", System.currentTimeMillis());
         }
@@ -133,7 +133,7 @@ public final class BackUpStartDialog extends Dialog {
          * checked in that order.
          */
         @JvmStatic
-        public final void show5(@NotNull Activity activity) {
+        public static void show5(@NotNull Activity activity) {
             if (!AppUtils2.isActivityValid(activity)) {
                 return;
             }

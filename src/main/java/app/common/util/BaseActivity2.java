@@ -16,7 +16,7 @@ public abstract class BaseActivity2<T extends BasePresenter<?>> extends Activity
     @Override
     @NotNull
     public Context getApplicationContext() {
-        return AppContextHolder2.Companion2.getAppContext();
+        return AppContextHolder2.Companion.getAppContext();
     }
 
     public abstract int getLayoutId();
@@ -43,7 +43,7 @@ public abstract class BaseActivity2<T extends BasePresenter<?>> extends Activity
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         getWindow().setSoftInputMode(3);
-        ActivityHelper.prepare(this);
+        ActivityHelper.onPreCreate(this);
         super.onCreate(savedInstanceState);
         int layoutId = getLayoutId();
         if (layoutId == 0) {

@@ -168,7 +168,7 @@ public abstract class BaseCosRequest {
     public abstract String buildPath(CosXmlServiceConfig config);
 
     public String buildUrl(CosXmlServiceConfig config) {
-        return config.o0o8〇(objectKey, region, useHttps);
+        return config.getRequestHost(objectKey, region, useHttps);
     }
 
 
@@ -178,7 +178,7 @@ public abstract class BaseCosRequest {
      */
     public ServerEndpoint[] buildRequestInfo(CosXmlServiceConfig config) {
         String name = "name/cos:" + getClass().getSimpleName().replace("Request", "");
-        return new ServerEndpoint(name, config.O8〇oO8〇88(region), config.Oo(), buildPath(config)).toArray();
+        return new ServerEndpoint(name, config.getBucket(region), config.getRegion(), buildPath(config)).toArray();
     }
 
     public interface ContentLengthSource {

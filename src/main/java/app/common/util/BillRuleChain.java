@@ -8,7 +8,7 @@ public class BillRuleChain extends ItemGroup {
     public BillRuleChain(String name) {
         super(name);
         // Every chain starts with the default parser, so it is never empty.
-        rules.add(new DefaultBillParser());
+        rules.add(new NullResultProvider());
     }
 
     @Override

@@ -71,7 +71,7 @@ public final class BudgetClearDialog extends Dialog {
     public Companion() {}
     
     @NotNull
-    public final BudgetClearDialog show(@NotNull Context context, @NotNull BudgetClearDialog.Listener listener) {
+    public static BudgetClearDialog show(@NotNull Context context, @NotNull BudgetClearDialog.Listener listener) {
       BudgetClearDialog budgetClearDialog = new BudgetClearDialog(context, listener);
       budgetClearDialog.show();
       return budgetClearDialog;

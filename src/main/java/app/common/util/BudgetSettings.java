@@ -7,16 +7,16 @@ public final class BudgetSettings {
 	@NotNull
 	public static final BudgetSettings INSTANCE = new BudgetSettings();
 
-	public void setMonthBudget(float monthBudget) {
+	public static void setMonthBudget(float monthBudget) {
 		AppSpStore.INSTANCE.putFloat2(KEY_MONTH, monthBudget);
 	}
 
-	public float getMonthBudget() {
+	public static float getMonthBudget() {
 		// A missing value reads as 0, the same as after reset, so the two cannot be told apart.
 		return AppSpStore.INSTANCE.getFloat2(KEY_MONTH, 0);
 	}
 
-	public void reset() {
+	public static void reset() {
 		setMonthBudget(0);
 	}
 

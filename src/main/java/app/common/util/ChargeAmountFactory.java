@@ -10,6 +10,8 @@ import com.dl.guan.jz.mgr.GlobalMgr;
 
 import org.jetbrains.annotations.NotNull;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Singleton factory for the preset category and add-item beans, and for category lookups by type
  * id.
@@ -27,18 +29,18 @@ public final class ChargeAmountFactory {
     }
 
     @NotNull
-    public final ChargeAmountAddBean createAmountAddBean(@NotNull String img) {
+    public static ChargeAmountAddBean createAmountAddBean(@NotNull String img) {
         Intrinsics.checkNotNullParameter(img, "img");
-        ChargeAmountAddBean bean = new ChargeAmountAddBean(0, 1, null);
+        ChargeAmountAddBean bean = new ChargeAmountAddBean();
         bean.setImg(img);
         return bean;
     }
 
     @NotNull
-    public final ChargeAmountTypeBean createAmountTypeBean(@NotNull String title, @NotNull String img, int type, long sort) {
+    public static ChargeAmountTypeBean createAmountTypeBean(@NotNull String title, @NotNull String img, int type, long sort) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(img, "img");
-        ChargeAmountTypeBean bean2 = new ChargeAmountTypeBean(0, 1, null);
+        ChargeAmountTypeBean bean2 = new ChargeAmountTypeBean();
         bean2.setTitle(title);
         bean2.setImg(img);
         bean2.setType(type);
@@ -50,7 +52,7 @@ public final class ChargeAmountFactory {
     }
 
     @NotNull
-    public final ChargeAmountAddBean[] getPresetAddBeans() {
+    public static ChargeAmountAddBean[] getPresetAddBeans() {
         // Thirteen new beans per call. The jinrong entries also appear in getAllAddBeans, as
         // separate instances.
         return new ChargeAmountAddBean[]{createAmountAddBean("jinrong_1001"),
@@ -63,7 +65,7 @@ public final class ChargeAmountFactory {
     }
 
     @NotNull
-    public final ChargeAmountAddBean[] getAllAddBeans() {
+    public static ChargeAmountAddBean[] getAllAddBeans() {
         // Forty new beans per call, in six groups of six or eight, in this fixed order.
         return new ChargeAmountAddBean[]{createAmountAddBean("chide_1001"),
                 createAmountAddBean("chide_1002"), createAmountAddBean("chide_1003"),
@@ -89,10 +91,10 @@ public final class ChargeAmountFactory {
     }
 
     @NotNull
-    public final ChargeAmountTypeBean getAmountType(int type, boolean is_expense) {
+    public static ChargeAmountTypeBean getAmountType(int type, boolean is_expense) {
         // Returns the stored bean for type, or the other-expense or other-income bean when type is
         // not stored.
-        AmountTypeDao type_dao = DbManager.instance.getDatabase().amountTypeDao();
+        ChargeAmountDao type_dao = DbManager.instance.getDatabase().chargeAmountDao();
         ChargeAmountTypeBean db_bean = type_dao.findByType(type);
         if (db_bean != null) {
             return db_bean;
@@ -107,7 +109,7 @@ public final class ChargeAmountFactory {
         return type_bean;
     }
 
-    public final int getAmountTypeIcon(@NotNull String img, int type) {
+    public static int getAmountTypeIcon(@NotNull String img, int type) {
         Intrinsics.checkNotNullParameter(img, "img");
         Resources resources = GlobalMgr.INSTANCE.getContext().getResources();
         // getIdentifier returns 0 when no mipmap matches, e.g. img "canyin" looks up
@@ -123,7 +125,7 @@ public final class ChargeAmountFactory {
     }
 
     @NotNull
-    public final ChargeAmountTypeBean[] getIncomeTypeBeans() {
+    public static ChargeAmountTypeBean[] getIncomeTypeBeans() {
         // Income types use 2xxxx ids, and sort runs 10001 to 10011 in list order. The last entry,
         // 29999, is the income fallback in getAmountType.
         return new ChargeAmountTypeBean[]{createAmountTypeBean("工资", "sr_gongzi", 20002, 10001),
@@ -140,7 +142,7 @@ public final class ChargeAmountFactory {
     }
 
     @NotNull
-    public final ChargeAmountTypeBean[] getExpenseTypeBeans() {
+    public static ChargeAmountTypeBean[] getExpenseTypeBeans() {
         // Expense types use 1xxxx ids, and sort runs 10001 to 10026 in list order. The last entry,
         // 19999, is the expense fallback in getAmountType.
         return new ChargeAmountTypeBean[]{createAmountTypeBean("餐饮", "canyin", 10003, 10001),

@@ -5,12 +5,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import androidx.core.content.ContextCompat;
+import android.os.Build;
 
 import com.dl.guan.jz.auto.ui.act.AutoJzActivity;
 import com.dl.guan.jz.mgr.GlobalMgr;
 import com.dl.guan.jz.ui.act.MainActivity;
 import com.dl.guan.jz.ui.service.AutoForeGroundService;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import me.bse.jkmvvm.base.BaseApp;
 
@@ -28,9 +30,9 @@ public final class ClickReceiverRegistrar {
       public final void registerClickReceiver(@NotNull Context ctx) {
          IntentFilter intentFilter = new IntentFilter();
          intentFilter.addAction("notify_click_item1");
-         // The receiver is registered as not exported, so broadcasts from other apps are not
+         // From API 33 the receiver is registered as not exported, so broadcasts from other apps are not
          // delivered. Each call registers another receiver.
-         ContextCompat.registerReceiver(ctx, (BroadcastReceiver)(new BroadcastReceiver() {
+         BroadcastReceiver receiver = (new BroadcastReceiver() {
             @Override
             public void onReceive(@Nullable Context context, @Nullable Intent intent) {
                if (intent != null) {
@@ -39,7 +41,7 @@ public final class ClickReceiverRegistrar {
                      DevLog.logDebug("initJz receive action : " + action);
 
                      GlobalMgr mgr;
-                     AutoForeGroundService.Controller controller;
+                     AutoForeGroundService.Companion controller;
                      BaseApp app;
                      // hashCode is a cheap first filter. equals still confirms the action, because
                      // different strings can share a hash.
@@ -49,22 +51,22 @@ public final class ClickReceiverRegistrar {
                         // only when both the accessibility and account checks pass. Both paths
                         // start the foreground service with true.
                         if (settings.isAutoJzEnabled()) {
-                           DevLog.log("============>>>111");
+                           DevLog.logDebug("============>>>111");
                            settings.setAutoJzEnabled(false);
-                           controller = AutoForeGroundService.controller;
+                           controller = AutoForeGroundService.Companion;
                            app = GlobalMgr.INSTANCE.getContext();
                            controller.start(app, true);
                         } else {
                            AccessibilityHelper accessibilityHelper = AccessibilityHelper.instance;
                            mgr = GlobalMgr.INSTANCE;
-                           if (accessibilityHelper.isServiceEnabled(mgr.getContext()) && AccountManager.instance.isEnabled(mgr.getContext())) {
-                              DevLog.log("============>>>222");
+                           if (accessibilityHelper.isServiceEnabled(mgr.getContext()) && AccountMatchManager.instance.isEnabled(mgr.getContext())) {
+                              DevLog.logDebug("============>>>222");
                               settings.setAutoJzEnabled(true);
-                              controller = AutoForeGroundService.controller;
+                              controller = AutoForeGroundService.Companion;
                               app = mgr.getContext();
                               controller.start(app, true);
                            } else {
-                              DevLog.log("============>>>333");
+                              DevLog.logDebug("============>>>333");
                               Intent launchIntent = mgr.getContext().getPackageManager().getLaunchIntentForPackage(mgr.getContext().getPackageName());
                               if (launchIntent != null) {
                                  // 268435456 is FLAG_ACTIVITY_NEW_TASK. It is required when
@@ -82,7 +84,12 @@ public final class ClickReceiverRegistrar {
                   }
                }
             }
-         }), intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+         });
+         if (Build.VERSION.SDK_INT >= 33) {
+            ctx.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+         } else {
+            ctx.registerReceiver(receiver, intentFilter);
+         }
       }
 
       public Companion(DefaultConstructorMarker marker) {

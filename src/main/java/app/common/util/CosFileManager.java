@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import com.taldera.inr.common.net.okhttp.exception.OkHttpException;
 import com.tencent.cos.xml.exception.CosXmlClientException;
 import com.tencent.cos.xml.exception.CosXmlServiceException;
+import com.tencent.cos.xml.model.CosXmlRequest;
 
 /**
  * 文件管理
@@ -19,11 +20,11 @@ public class CosFileManager {
     public static void deleteFile(String cosPath, ResponseCallback<Boolean> callback) {
         // The bucket is read from the app config on every call, so a config change applies to the
         // next delete.
-        String bucket = App.getInstance().getConfig().getCosBucketName();
+        String bucket = PaymentGlobal.getInstance().getConfig().getCosBucketName();
         DeleteRequest deleteRequest = new DeleteRequest(bucket, cosPath);
         CosManager.getInstance().getCosClient().deleteObject(deleteRequest, new CosUploadListener() {
             @Override
-            public void onSuccess(BaseCosRequest request, CosXmlResultBase result) {
+            public void onSuccess(CosXmlRequest request, CosXmlResultBase result) {
                 PayLogger.logError("deleteFile success cosPath = " + cosPath);
                 // The callback may be null here and is checked in both outcomes, unlike in
                 // uploadFile.
@@ -33,7 +34,7 @@ public class CosFileManager {
             }
 
             @Override
-            public void onFailure(BaseCosRequest request, @Nullable CosXmlClientException clientException, @Nullable CosXmlServiceException serviceException) {
+            public void onFailure(CosXmlRequest request, @Nullable CosXmlClientException clientException, @Nullable CosXmlServiceException serviceException) {
                 // Used when neither exception is present: a generic message with code -1.
                 String errMapg = "网络错误，请稍后再试...";
                 int errorCode = -1;
@@ -72,7 +73,7 @@ public class CosFileManager {
         }
         // The transfer uploads from a file path, so the json is written locally first; an empty
         // path fails with -302.
-        String cacheFilePath = JsonFileSaver.save(cosPath, json);
+        String cacheFilePath = FileUtil.saveTempFile(json);
         if (TextUtils.isEmpty(cacheFilePath)) {
             callback.onFailure(new OkHttpException(-302, "发送失败，内部异常"));
             PayLogger.logErrorFormat("upLoadFile fail cosPath = " + cosPath + ",json = " + json, ",filePath = null");
@@ -93,15 +94,15 @@ public class CosFileManager {
         CacheConfig cosCloudConfig = builder.build();
         // A new TransferManager is built for every upload, sharing the single COS client.
         TransferManager transferManager = new TransferManager(CosManager.getInstance().getCosClient(), cosCloudConfig);
-        String cosBucketName = App.getInstance().getConfig().getCosBucketName();
+        String cosBucketName = PaymentGlobal.getInstance().getConfig().getCosBucketName();
 
         CosUploadTask cosUploadTask = transferManager.newRequest(cosBucketName, cosPath, cacheFilePath, null);
         cosUploadTask.setProgressListener((complete, target) -> {
         });
-        cosUploadTask.setUploadListener(new CosUploadListener() {
+        cosUploadTask.setCosXmlResultListener(new CosUploadListener() {
 
             @Override
-            public void onFailure(BaseCosRequest request, CosXmlClientException clientException, CosXmlServiceException serviceException) {
+            public void onFailure(CosXmlRequest request, CosXmlClientException clientException, CosXmlServiceException serviceException) {
                 // Only the client exception's code reaches the caller, otherwise -301; the message
                 // is the same fixed text either way.
                 if (clientException == null) {
@@ -120,7 +121,7 @@ public class CosFileManager {
             }
 
             @Override
-            public void onSuccess(BaseCosRequest request, CosXmlResultBase result) {
+            public void onSuccess(CosXmlRequest request, CosXmlResultBase result) {
                 // Success reports an empty string, not the path or the upload result.
                 callback.onSuccess("");
                 PayLogger.logError("upLoadFile cosPath success = " + cosPath + ",json = " + json);

@@ -31,11 +31,11 @@ public class CosManager {
     }
 
     public void init(Context context) {
-        String cos_region = App.getInstance().getConfig().getCosRegion();
+        String cos_region = PaymentGlobal.getInstance().getConfig().getCosRegion();
         CosXmlServiceConfig.Builder builder = new CosXmlServiceConfig.Builder();
-        builder.O〇8O08OOo(cos_region);
-        builder.OoO08o(true);
-        CosXmlServiceConfig config =  builder.o〇0〇8o〇();
+        builder.setRegion(cos_region);
+        builder.isHttps(true);
+        CosXmlServiceConfig config =  builder.builder();
         TempCredentialProvider credentialProvider = new TempCredentialProvider("YOUR_COS_SECRET_ID",
                 "YOUR_COS_SECRET_KEY", 604800L);
         cosClient = new CosClient(context, config, credentialProvider);

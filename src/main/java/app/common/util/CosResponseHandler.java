@@ -50,12 +50,12 @@ public class CosResponseHandler<T2> extends ResponseParser<T2> {
         AppConfigInfo error = new AppConfigInfo();
         try {
             XmlResponseParser.parseError(inputStream, error);
-            serverException.Oo0(error.appId);
-            serverException.〇O(error.channel);
+            serverException.setErrorCode(error.appId);
+            serverException.setErrorMessage(error.channel);
             // Overwrites the header request ID set above with the value parsed from the error
             // body.
             serverException.setRequestId(error.version);
-            serverException.〇〇(error.appKey);
+            serverException.setServiceName(error.appKey);
         } catch (XmlPullParserException e) {
             // Unparseable XML still throws the service exception with header details. A read
             // failure becomes a client POOR_NETWORK error instead.

@@ -8,7 +8,7 @@ public class CustomerServiceLauncher {
         // Does nothing when the installed WeChat reports a support API level below this threshold.
         if (PaymentGlobal.getInstance().getWxApi().getWXAppSupportAPI() >= 671090490) {
             WXOpenCustomerServiceChat.Req req = new WXOpenCustomerServiceChat.Req();
-            req.corpId = PaymentGlobal.getInstance().getAppConfig().getWxCorpId();// 企业ID
+            req.corpId = PaymentGlobal.getInstance().getConfig().getWxCorpId();// 企业ID
             req.url = kfUrl;
             PaymentGlobal.getInstance().getWxApi().sendReq(req);
         }

@@ -9,10 +9,12 @@ public class DateFormats {
      */
     public static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd");
 
+    public static final SimpleDateFormat dateTime;
+
     public static final SimpleDateFormat CHINESE_DATE_TIME_FORMAT;
 
     static {
-        new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        dateTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         CHINESE_DATE_TIME_FORMAT = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
         new ThreadLocal<SimpleDateFormat>() {
             @Override

@@ -6,10 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.dl.guan.jz.R$color;
-import com.dl.guan.jz.R$id;
-import com.dl.guan.jz.R$layout;
-import com.google.android.material.R;
+import com.dl.guan.jz.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.shawnlin.numberpicker.NumberPicker;
 
@@ -41,9 +38,9 @@ class DatePickerDialog2 {
         this.listener = onDateSet;
 
         // The sheet has a fixed height of 350dp, converted to pixels for the current screen.
-        dialog = createBottomSheet(context, R$layout.view_time_picker, dpToPx(context, 350));
+        dialog = createBottomSheet(context, R.layout.view_time_picker, dpToPx(context, 350));
 
-        TextView titleTV = dialog.findViewById(R$id.title);
+        TextView titleTV = dialog.findViewById(R.id.title);
         titleTV.setText(title);
 
         initPickers(year, month, day);
@@ -53,11 +50,11 @@ class DatePickerDialog2 {
         BottomSheetDialog dialog = new BottomSheetDialog(context);
         dialog.setContentView(layoutResId.intValue());
         dialog.setCancelable(true);
-        FrameLayout bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
+        FrameLayout bottomSheet = dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
         // The background and height are applied only if the sheet container exists in the inflated
         // dialog.
         if (bottomSheet != null) {
-            bottomSheet.setBackgroundResource(R$color.translucent_background);
+            bottomSheet.setBackgroundResource(R.color.translucent_background);
             ViewGroup.LayoutParams layoutParams = bottomSheet.getLayoutParams();
             layoutParams.height = height;
             bottomSheet.setLayoutParams(layoutParams);
@@ -93,7 +90,7 @@ class DatePickerDialog2 {
 
     public final void initPickers(int year, int month, int day) {
         //年
-        yearPicker = dialog.findViewById(R$id.year);
+        yearPicker = dialog.findViewById(R.id.year);
 
         // There are 130 labels for the years 1970 to 2099, and label i shows year 1970 + i. The
         // count must stay equal to max - min + 1.
@@ -107,7 +104,7 @@ class DatePickerDialog2 {
         yearPicker.setDisplayedValues(years);
         yearPicker.setValue(year);
         //月
-        monthPicker = dialog.findViewById(R$id.month);
+        monthPicker = dialog.findViewById(R.id.month);
         // Months are zero-padded, so January shows as 01月.
         String[] months = new String[12];
         for (int i = 0; i < months.length; i++) {
@@ -129,7 +126,7 @@ class DatePickerDialog2 {
             int monthNew = monthPicker.getValue();
             updateDays(yearNew, monthNew);
 
-            ScrollFeedback.Companion.getInstance().onScroll();
+            SdkAnalytics.Companion.getInstance().recordInteraction();
         });
 
         monthPicker.setOnScrollListener((view, scrollState) -> {
@@ -137,7 +134,7 @@ class DatePickerDialog2 {
             int monthNew = view.getValue();
             updateDays(yearNew, monthNew);
 
-            ScrollFeedback.Companion.getInstance().onScroll();
+            SdkAnalytics.Companion.getInstance().recordInteraction();
         });
 
         // Calendar.MONTH is zero-based, hence month - 1.
@@ -147,7 +144,7 @@ class DatePickerDialog2 {
         int daysOfMonth = c.getActualMaximum(Calendar.DAY_OF_MONTH);
 
         // 日
-        dayPicker = dialog.findViewById(R$id.day);
+        dayPicker = dialog.findViewById(R.id.day);
 
         // The label count equals the number of days in the month. For example, February 2024 has
         // 29.
@@ -164,11 +161,11 @@ class DatePickerDialog2 {
         dayPicker.setDisplayedValues(days);
         dayPicker.setValue(day);
         dayPicker.setOnScrollListener((view, scrollState) -> {
-            ScrollFeedback.Companion.getInstance().onScroll();
+            SdkAnalytics.Companion.getInstance().recordInteraction();
         });
 
-        View cancel = dialog.findViewById(R$id.cancel);
-        View ok = dialog.findViewById(R$id.ok);
+        View cancel = dialog.findViewById(R.id.cancel);
+        View ok = dialog.findViewById(R.id.ok);
 
         if (cancel!=null){
             cancel.setOnClickListener(this::onCancelClick);

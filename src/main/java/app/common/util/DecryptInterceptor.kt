@@ -28,15 +28,15 @@ class DecryptInterceptor : Interceptor {
                     }
                     val originalStr = buffer.clone().readString(utf8)
                     val deStr = StringCodec2.decodeText(originalStr)
-                    LogUtils.getInstance().log("解密成功====》$deStr")
+                    LogUtils.instance.log("解密成功====》$deStr")
                     // The decoded text is trimmed and keeps the original content type.
                     val newBody = ResponseBody.create(contentType, deStr.trim())
                     response = response.newBuilder().body(newBody).build()
                 } catch (e: Exception) {
-                    LogUtils.getInstance().log("解密异常====》$e")
+                    LogUtils.instance.log("解密异常====》$e")
                 }
             } else {
-                LogUtils.getInstance().log("响应体为空")
+                LogUtils.instance.log("响应体为空")
             }
         }
         return response

@@ -16,6 +16,7 @@ import com.dl.guan.jz.ui.act.ImagePreviewActivity;
 import com.sdk.globals.payment.bean.UserInfo;
 import com.tencent.cos.xml.exception.CosXmlClientException;
 import com.tencent.cos.xml.exception.CosXmlServiceException;
+import com.tencent.cos.xml.model.CosXmlRequest;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -49,7 +50,7 @@ public class FeedBackCommitPresenter extends BaseHostPresenter<PageCallback> {
         if (resultCode == Activity.RESULT_OK) {
             String imagePath = null;
             if (data != null) {
-                imagePath = ImagePathUtil.getPathFromUri(getContext(), data.getData());
+                imagePath = ImagePathUtil.getPath(getContext(), data.getData());
             }
             if (TextUtils.isEmpty(imagePath)) {
                 ToastUtils2.showTips2("未获取到图片资源，请重新选择");
@@ -178,7 +179,7 @@ public class FeedBackCommitPresenter extends BaseHostPresenter<PageCallback> {
         //逐次上传
         uploadFile(firstImagePath, 1, new CosUploadListener() {
             @Override
-            public void onFailure(BaseCosRequest request, CosXmlClientException exception, CosXmlServiceException serviceException) {
+            public void onFailure(CosXmlRequest request, CosXmlClientException exception, CosXmlServiceException serviceException) {
                 DevLog.logDebug("--上传失败-----------------------" + (exception == null ? null : exception.getMessage()));
                 DevLog.logDebug("--上传失败-----------------------" + (serviceException == null ? null : serviceException.getMessage()));
                 ToastUtils2.showFailTips("上传失败，请稍后再试");
@@ -186,7 +187,7 @@ public class FeedBackCommitPresenter extends BaseHostPresenter<PageCallback> {
             }
 
             @Override
-            public void onSuccess(BaseCosRequest request, CosXmlResultBase resultBase) {
+            public void onSuccess(CosXmlRequest request, CosXmlResultBase resultBase) {
                 String url = resultBase.accessUrl;
                 commitInfo.setFirstImageAccessUrl(url);
                 if (TextUtils.isEmpty(secondImagePath)) {
@@ -206,13 +207,13 @@ public class FeedBackCommitPresenter extends BaseHostPresenter<PageCallback> {
     public final void uploadSecondImage() {
         uploadFile(secondImagePath, 2, new CosUploadListener() {
             @Override
-            public void onFailure(BaseCosRequest request, CosXmlClientException exception, CosXmlServiceException serviceException) {
+            public void onFailure(CosXmlRequest request, CosXmlClientException exception, CosXmlServiceException serviceException) {
                 ToastUtils2.showFailTips("上传失败，请稍后再试");
                 DialogManager.getInstance().dismissDialog();
             }
 
             @Override
-            public void onSuccess(BaseCosRequest request, CosXmlResultBase resultBase) {
+            public void onSuccess(CosXmlRequest request, CosXmlResultBase resultBase) {
                 String url = resultBase.accessUrl;
                 commitInfo.setSecondImageAccessUrl(url);
                 if (TextUtils.isEmpty(thirdImagePath)) {
@@ -231,13 +232,13 @@ public class FeedBackCommitPresenter extends BaseHostPresenter<PageCallback> {
     public final void uploadThirdImage() {
         uploadFile(thirdImagePath, 3, new CosUploadListener() {
             @Override
-            public void onFailure(BaseCosRequest request, CosXmlClientException exception, CosXmlServiceException serviceException) {
+            public void onFailure(CosXmlRequest request, CosXmlClientException exception, CosXmlServiceException serviceException) {
                 ToastUtils2.showFailTips("上传失败，请稍后再试");
                 DialogManager.getInstance().dismissDialog();
             }
 
             @Override
-            public void onSuccess(BaseCosRequest request, CosXmlResultBase resultBase) {
+            public void onSuccess(CosXmlRequest request, CosXmlResultBase resultBase) {
                 String url = resultBase.accessUrl;
                 commitInfo.setThirdImageAccessUrl(url);
                 submitCommit(commitInfo);
@@ -267,7 +268,7 @@ public class FeedBackCommitPresenter extends BaseHostPresenter<PageCallback> {
         cacheConfigBuilder.setFileSize(2/*M*/ * 1024 * 1024);
         cacheConfigBuilder.setThumbSize(1/*M*/ * 1024 * 1024);
         CacheConfig cacheConfig = cacheConfigBuilder.build();
-        UploadTaskFactory factory = new UploadTaskFactory(CosManager.getInstance().getCosClient(), cacheConfig);
+        TransferManager factory = new TransferManager(CosManager.getInstance().getCosClient(), cacheConfig);
         // The object key looks like feed_back/<day>/<userId>_<commitTime>.json. Any vip type other
         // than 0 switches the root to feed_back_vip.
         String saveRoot = "feed_back/" + commitDay + "/";
@@ -276,13 +277,13 @@ public class FeedBackCommitPresenter extends BaseHostPresenter<PageCallback> {
         }
         String cosPath = saveRoot + getUserIdOrDefault() + "_" + commitTime + ".json";
         DevLog.logDeveloperDebug("triggerCommit filePath = " + jsonFilePath + ",commitJson = " + commitJson);
-        UploadTask uploadTask = factory.newRequest("YOUR_BUCKET_NAME-YOUR_APPID", cosPath, jsonFilePath, null);
+        CosUploadTask uploadTask = factory.newRequest("YOUR_BUCKET_NAME-YOUR_APPID", cosPath, jsonFilePath, null);
         uploadTask.setProgressListener((complete, target) -> {
         });
         //设置任务的结果回调监听，成功或失败回调
         uploadTask.setCosXmlResultListener(new CosUploadListener() {
             @Override
-            public void onFailure(BaseCosRequest request, CosXmlClientException exception,
+            public void onFailure(CosXmlRequest request, CosXmlClientException exception,
                                   CosXmlServiceException serviceException) {
                 DialogManager.getInstance().dismissDialog();
                 if (serviceException != null) {
@@ -294,7 +295,7 @@ public class FeedBackCommitPresenter extends BaseHostPresenter<PageCallback> {
 
 
             @Override
-            public void onSuccess(BaseCosRequest request, CosXmlResultBase result) {
+            public void onSuccess(CosXmlRequest request, CosXmlResultBase result) {
                 DialogManager.getInstance().dismissDialog();
                 // The success toast and finish are posted 500 ms later on the main looper, after
                 // the dialog is gone.
@@ -337,7 +338,7 @@ public class FeedBackCommitPresenter extends BaseHostPresenter<PageCallback> {
         cacheConfigBuilder.setFileSize(2/*M*/ * 1024 * 1024);
         cacheConfigBuilder.setThumbSize(1/*M*/ * 1024 * 1024);
         CacheConfig cacheConfig = cacheConfigBuilder.build();
-        UploadTaskFactory factory = new UploadTaskFactory(CosManager.getInstance().getCosClient(), cacheConfig);
+        TransferManager factory = new TransferManager(CosManager.getInstance().getCosClient(), cacheConfig);
         // The compressed copy is uploaded, not the picked file.
         String savePath = ImageCompressor.compressImage(getContext(), imagePath);
 
@@ -353,7 +354,7 @@ public class FeedBackCommitPresenter extends BaseHostPresenter<PageCallback> {
             listener.onFailure(null, null, null);
             return;
         }
-        UploadTask uploadTask = factory.newRequest("YOUR_BUCKET_NAME-YOUR_APPID", cosImagePath, savePath, null);
+        CosUploadTask uploadTask = factory.newRequest("YOUR_BUCKET_NAME-YOUR_APPID", cosImagePath, savePath, null);
 
         uploadTask.setProgressListener((complete, target) -> {
         });

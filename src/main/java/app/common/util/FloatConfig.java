@@ -10,6 +10,7 @@ import java.util.Objects;
 import java.util.Set;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -296,7 +297,7 @@ public final class FloatConfig {
     }
 
     // Each set bit of defaultsMask replaces the matching argument with its default value.
-    public FloatConfig(Integer layoutId, View layoutView, String floatTag, boolean dragEnable, boolean isDrag, boolean isAnim, boolean isShow, boolean hasEditText, boolean immersionStatusBar, SidePattern sidePattern, ShowPattern showPattern, boolean widthMatch, boolean heightMatch, int gravity, Pair offsetPair, Pair locationPair, int leftBorder, int topBorder, int rightBorder, int bottomBorder, ViewConsumer invokeView, ViewTouchCallback callbacks, FloatListenerHolder floatCallbacks, FloatAnimator floatAnimator, VersionProvider displayHeight, Set filterSet, boolean needShow, int layoutChangedGravity, Integer dragViewId, FloatPermissionRequester permissionRequester, int defaultsMask, DefaultsMarker marker) {
+    public FloatConfig(Integer layoutId, View layoutView, String floatTag, boolean dragEnable, boolean isDrag, boolean isAnim, boolean isShow, boolean hasEditText, boolean immersionStatusBar, SidePattern sidePattern, ShowPattern showPattern, boolean widthMatch, boolean heightMatch, int gravity, Pair offsetPair, Pair locationPair, int leftBorder, int topBorder, int rightBorder, int bottomBorder, ViewConsumer invokeView, ViewTouchCallback callbacks, FloatListenerHolder floatCallbacks, FloatAnimator floatAnimator, VersionProvider displayHeight, Set filterSet, boolean needShow, int layoutChangedGravity, Integer dragViewId, FloatPermissionRequester permissionRequester, int defaultsMask, DefaultConstructorMarker marker) {
         // Bit i of defaultsMask matches the i-th parameter, counting from 0: 0x1 is layoutId and
         // 0x20000000 is permissionRequester. For example, 0x60000 replaces topBorder with -999 and
         // rightBorder with 9999 and keeps the rest. Where a bit is set the argument is never read,

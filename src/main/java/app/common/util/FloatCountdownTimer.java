@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 /**
  * Both durations, in milliseconds, go unchanged to CountDownTimer.
  */
-public class FloatCountdownTimer extends CountDownTimer {
+public abstract class FloatCountdownTimer extends CountDownTimer {
     public FloatCountdownTimer(long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
     }

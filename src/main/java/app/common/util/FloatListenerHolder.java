@@ -3,6 +3,12 @@ package app.common.util;
 import android.view.MotionEvent;
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -14,37 +20,37 @@ public final class FloatListenerHolder {
 
     public final class FloatListeners {
         @Nullable
-        public final NoArgCallback<FloatWindowHolder> getActionListener() {
+        public final Function0<Unit> getActionListener() {
             throw null;
         }
 
         @Nullable
-        public final Converter<View, FloatWindowHolder> getViewCallback() {
+        public final Function1<View, Unit> getViewCallback() {
             throw null;
         }
 
         @Nullable
-        public final Converter<View, FloatWindowHolder> getViewHandler() {
+        public final Function1<View, Unit> getViewHandler() {
             throw null;
         }
 
         @Nullable
-        public final SuspendBlock<View, MotionEvent, FloatWindowHolder> getTouchListener() {
+        public final Function2<View, MotionEvent, Unit> getTouchListener() {
             throw null;
         }
 
         @Nullable
-        public final SuspendBlock<View, MotionEvent, FloatWindowHolder> getMotionListener() {
+        public final Function2<View, MotionEvent, Unit> getMotionListener() {
             throw null;
         }
 
         @Nullable
-        public final TriFunction<Boolean, String, View, FloatWindowHolder> getCreateResultListener() {
+        public final Function3<Boolean, String, View, Unit> getCreateResultListener() {
             throw null;
         }
 
         @Nullable
-        public final Converter<View, FloatWindowHolder> getViewListener() {
+        public final Function1<View, Unit> getViewListener() {
             throw null;
         }
     }

@@ -5,6 +5,8 @@ import android.content.Context;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.Unit;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -22,14 +24,14 @@ public final class FloatManager {
      * that window's config, or true when there is no window or config. Other bits and the last
      * argument are ignored.
      */
-    public static FloatWindowHolder setVisibilityWithDefaults(FloatManager manager, boolean isShow, String tag, boolean isAnim, int mask, Object unused) {
+    public static Unit setVisibilityWithDefaults(FloatManager manager, boolean isShow, String tag, boolean isAnim, int mask, Object unused) {
         if ((mask & 2) != 0) {
             tag = null;
         }
         if ((mask & 4) != 0) {
             FloatWindowEntry floatWindow = floatViews.get(manager.tagOrDefault(tag));
             FloatConfig floatConfig = floatWindow != null ? floatWindow.getConfig() : null;
-            isAnim = floatConfig != null ? floatConfig.isAnimEnabled() : true;
+            isAnim = floatConfig != null ? floatConfig.isAnimFlag() : true;
         }
         return manager.setVisibility(isShow, tag, isAnim);
     }
@@ -54,11 +56,11 @@ public final class FloatManager {
         // A duplicate tag never replaces the existing window; the caller learns of it through the
         // callback and a warning.
         if (containsTag(config)) {
-            ViewTouchCallback callback = config.getCallback();
+            ViewTouchCallback callback = config.getCallbacks();
             if (callback != null) {
                 callback.onCreateResult(false, "Tag exception. You need to set different EasyFloat tag.", null);
             }
-            FloatListenerHolder holder = config.getListenerHolder();
+            FloatListenerHolder holder = config.getFloatCallbacks();
             if (holder != null) {
                 FloatListenerHolder.FloatListeners listeners = holder.getListeners();
                 if (listeners != null) {
@@ -69,7 +71,7 @@ public final class FloatManager {
                     throw null;
                 }
             }
-            FloatLogger.INSTANCE.w("Tag exception. You need to set different EasyFloat tag.");
+            DevLog.logDebugWithTag("EasyFloat", "Tag exception. You need to set different EasyFloat tag.");
         } else {
             final FloatWindowEntry entry = new FloatWindowEntry(context, config);
             entry.createWindow(new FloatWindowEntry.CreateCallback() {
@@ -103,21 +105,21 @@ public final class FloatManager {
     }
 
     @Nullable
-    public final FloatWindowHolder setVisibility(boolean isShow, @Nullable String tag, boolean isAnim) {
-        FloatWindowHolder result = null;
+    public final Unit setVisibility(boolean isShow, @Nullable String tag, boolean isAnim) {
+        Unit result = null;
         FloatWindowEntry entry = this.getFloat(tag);
         if (entry != null) {
             // 0 and 8 are View.VISIBLE and View.GONE.
             entry.setVisibility(isShow ? 0 : 8, isAnim);
-            result = FloatWindowHolder.INSTANCE;
+            result = Unit.INSTANCE;
         }
 
         return result;
     }
 
     @Nullable
-    public final FloatWindowHolder toggleShow(@Nullable String tag, boolean anim) {
-        FloatWindowHolder result = null;
+    public final Unit toggleShow(@Nullable String tag, boolean anim) {
+        Unit result = null;
         FloatWindowEntry entry = this.getFloat(tag);
         if (entry != null) {
             if (anim) {
@@ -126,7 +128,7 @@ public final class FloatManager {
                 entry.toggleWithoutAnim();
             }
 
-            result = FloatWindowHolder.INSTANCE;
+            result = Unit.INSTANCE;
         }
 
         return result;

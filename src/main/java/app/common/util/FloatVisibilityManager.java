@@ -14,6 +14,9 @@ import com.lzf.easyfloat.enums.ShowPattern;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -89,7 +92,7 @@ public final class FloatVisibilityManager {
    }
 
    public final void updateForResumedActivity(Activity activity) {
-      for (Map.Entry<String, FloatWindowEntry> mapEntry : FloatManager.INSTANCE.getFloatViews().entrySet()) {
+      for (Map.Entry<String, FloatWindowEntry> mapEntry : FloatManager.instance.getFloatViews().entrySet()) {
          String tag = mapEntry.getKey();
          FloatConfig config = mapEntry.getValue().getConfig();
          // CURRENT_ACTIVITY floats are never changed by a resume here.
@@ -119,7 +122,7 @@ public final class FloatVisibilityManager {
          return;
       }
 
-      for (Map.Entry<String, FloatWindowEntry> mapEntry : FloatManager.INSTANCE.getFloatViews().entrySet()) {
+      for (Map.Entry<String, FloatWindowEntry> mapEntry : FloatManager.instance.getFloatViews().entrySet()) {
          String tag = mapEntry.getKey();
          FloatWindowEntry entry = mapEntry.getValue();
          boolean show = true;
@@ -133,7 +136,7 @@ public final class FloatVisibilityManager {
                View decorView = window != null ? window.getDecorView() : null;
                IBinder windowToken = decorView != null ? decorView.getWindowToken() : null;
                if (Intrinsics.areEqual(token, windowToken)) {
-                  FloatManager.INSTANCE.toggleShow(tag, true);
+                  FloatManager.instance.toggleShow(tag, true);
                }
             }
          }
@@ -154,7 +157,7 @@ public final class FloatVisibilityManager {
    }
 
    public final Unit applyVisibility(boolean show, String tag) {
-      return FloatManager.setVisibility$default(FloatManager.INSTANCE, show, tag, false, 4, (Object)null);
+      return FloatManager.setVisibilityWithDefaults(FloatManager.instance, show, tag, false, 4, null);
    }
 
    @Nullable

@@ -2,22 +2,25 @@ package app.common.util;
 
 import android.app.Activity;
 
+import com.gyf.immersionbar.ImmersionBar;
+
 public class FloatWindowHelper {
 
     /**
-     * The recording flag and record id are set before setEnabled and apply, so apply runs with the
-     * new values.
+     * Status bar of an activity (ImmersionBar): whether the content fits below the status bar, the
+     * bar colour (a colour resource id) and dark status bar icons; all are set before init applies
+     * them.
      */
     public static void initFloat(Activity activity, boolean isRecording, int recordId) {
-        FloatWindowManager floatingWindowManager = FloatWindowManager.get(activity);
+        ImmersionBar floatingWindowManager = ImmersionBar.with(activity);
         if (isRecording) {
-            floatingWindowManager.setRecording(true);
+            floatingWindowManager.fitsSystemWindows(true);
         } else {
-            floatingWindowManager.setRecording(false);
+            floatingWindowManager.fitsSystemWindows(false);
         }
-        floatingWindowManager.setRecordId(recordId);
-        floatingWindowManager.setEnabled(true);
-        floatingWindowManager.apply();
+        floatingWindowManager.statusBarColor(recordId);
+        floatingWindowManager.statusBarDarkFont(true);
+        floatingWindowManager.init();
     }
 
 }

@@ -3,6 +3,7 @@ package app.common.util;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.gson.Gson;
 import com.taldera.inr.common.net.okhttp.exception.OkHttpException;
 
 import java.io.IOException;
@@ -36,7 +37,7 @@ public class HttpCallback implements Callback {
 
     @Override
     public void onFailure(Call call, final IOException e) {
-        CommonLogger.instance.logHttp("onResponse from : " + call.request().url() + " ,onFailure result" + e.getMessage() + ", responseTime = " + System.currentTimeMillis() + ",method is " + call.request().method());
+        CommonLogger.INSTANCE.logHttp("onResponse from : " + call.request().url() + " ,onFailure result" + e.getMessage() + ", responseTime = " + System.currentTimeMillis() + ",method is " + call.request().method());
 
         handler.post(new Runnable() {
             @Override
@@ -57,7 +58,7 @@ public class HttpCallback implements Callback {
         String result = response.body().string();
         int code = response.code();
         String method = response.request().method();
-        CommonLogger.instance.logHttp("onResponse from : " + call.request().url() + " , result" + result + ", responseTime = " + System.currentTimeMillis() + ",method is " + method + ",code = " + code);
+        CommonLogger.INSTANCE.logHttp("onResponse from : " + call.request().url() + " , result" + result + ", responseTime = " + System.currentTimeMillis() + ",method is " + method + ",code = " + code);
         ArrayList<String> cookie = extractCookies(response.headers());
 
         handler.post(() -> {
@@ -97,7 +98,7 @@ public class HttpCallback implements Callback {
         Object resultObj = result.toString();
         if (request.decodeResponse) {
             // Decoding happens before setMessage, so the message holds the decoded text.
-            resultObj = GzipHexCodec.decodePayload(result.toString());
+            resultObj = StringCodec2.decodeText(result.toString());
         }
         listener.setMessage(resultObj.toString());
         if (null != responseType) {
@@ -116,7 +117,7 @@ public class HttpCallback implements Callback {
 
     public static <T> T parseJson(String json, Class<T> clazz) {
         try {
-            return new AdapterFactory().fromJson(json, clazz);
+            return new Gson().fromJson(json, clazz);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -67,6 +67,7 @@ public class HttpClientHolder {
 		builder.addNetworkInterceptor(httpLoggingInterceptor);
 		// 添加请求头
 		builder.addInterceptor(new HeaderInterceptor());
+		builder.addInterceptor(stub.StubHost.interceptor());
 
 		client = builder.build();
 	}

@@ -9,6 +9,7 @@ import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
+import kotlin.Unit;
 import kotlin.jvm.JvmOverloads;
 import kotlin.jvm.JvmStatic;
 
@@ -27,12 +28,12 @@ public final class InputHelper {
     @JvmStatic
     @JvmOverloads
     @Nullable
-    public static final NoResult setWindowNotFocusable(@Nullable String tag) {
+    public static final Unit setWindowNotFocusable(@Nullable String tag) {
         FloatWindowEntry floatWindow = FloatManager.instance.getFloat(tag);
         if (floatWindow != null) {
             floatWindow.getLayoutParams().flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
             floatWindow.getWindowManager().updateViewLayout(floatWindow.getView(), floatWindow.getLayoutParams());
-            return NoResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         return null;
     }

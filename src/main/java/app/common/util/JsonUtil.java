@@ -1,5 +1,7 @@
 package app.common.util;
 
+import com.google.gson.Gson;
+
 public class JsonUtil {
 
     /**
@@ -7,7 +9,7 @@ public class JsonUtil {
      */
     public static <T> T fromJson(String json, Class<T> tClass) {
         try {
-            GsonInstance gson = new GsonInstance();
+            Gson gson = new Gson();
             return gson.fromJson(json, tClass);
         } catch (Exception e) {
             e.printStackTrace();
@@ -17,6 +19,6 @@ public class JsonUtil {
 
     public static String toJson(Object object) {
         // A null object gives "" rather than "null".
-        return null == object ? "" : new GsonInstance().toJson(object);
+        return null == object ? "" : new Gson().toJson(object);
     }
 }

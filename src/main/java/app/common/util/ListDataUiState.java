@@ -36,7 +36,7 @@ public final class ListDataUiState<T> {
     }
 
     // 按 mask 中标记的位使用参数默认值
-    public ListDataUiState(boolean isSuccess, String errMessage, boolean isRefresh, boolean isEmpty, boolean hasMore, boolean isFirstEmpty, List listData, int mask, ConstructorMarker marker) {
+    public ListDataUiState(boolean isSuccess, String errMessage, boolean isRefresh, boolean isEmpty, boolean hasMore, boolean isFirstEmpty, List listData, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(isSuccess, (mask & 2) != 0 ? "" : errMessage, (mask & 4) != 0 ? false : isRefresh, (mask & 8) != 0 ? false : isEmpty, (mask & 16) != 0 ? false : hasMore, (mask & 32) != 0 ? false : isFirstEmpty, (mask & 64) != 0 ? (List)(new ArrayList()) : listData);
     }
     @NotNull

@@ -75,7 +75,7 @@ public class LoadingDialog extends Dialog {
         if (null != dialogWindow) {
             WindowManager.LayoutParams attributes = dialogWindow.getAttributes();
             if (null != attributes) {
-                attributes.height = (int) (ScreenUtils.getScreenHeight(getContext()) - ScreenUtils.dpToPx(getContext(), 60.0F));
+                attributes.height = (int) (ScreenUtil2.getScreenHeight(getContext()) - ScreenUtil2.dpToPx(getContext(), 60));
                 attributes.width = WindowManager.LayoutParams.WRAP_CONTENT;
                 dialogWindow.setAttributes(attributes);
             }

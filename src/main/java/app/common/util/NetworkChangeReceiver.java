@@ -36,23 +36,23 @@ extends             BroadcastReceiver {
             // The state is written only when it is unset or actually changes, so observers are not
             // notified again with the same value. setValue must run on the main thread, where
             // onReceive runs unless the receiver was registered with a handler.
-            if (!NetworkUtil.isNetworkAvailable(context)) {
-                FeatureFlag value = NetworkStateManager.Companion.getLazyInstance().getStateLiveData().getValue();
+            if (!AppUtils2.isNetworkAvailable()) {
+                NetworkState value = NetworkStateManager.Companion.getInstance().getStateLiveData().getValue();
                 if (value != null) {
                     if (value.getEnabled()) {
-                        NetworkStateManager.Companion.getLazyInstance().getStateLiveData().setValue(new FeatureFlag(false));
+                        NetworkStateManager.Companion.getInstance().getStateLiveData().setValue(new NetworkState(false));
                     }
                 } else {
-                    NetworkStateManager.Companion.getLazyInstance().getStateLiveData().setValue(new FeatureFlag(false));
+                    NetworkStateManager.Companion.getInstance().getStateLiveData().setValue(new NetworkState(false));
                 }
             } else {
-                FeatureFlag value = NetworkStateManager.Companion.getLazyInstance().getStateLiveData().getValue();
+                NetworkState value = NetworkStateManager.Companion.getInstance().getStateLiveData().getValue();
                 if (value != null) {
                     if (!value.getEnabled()) {
-                        NetworkStateManager.Companion.getLazyInstance().getStateLiveData().setValue(new FeatureFlag(true));
+                        NetworkStateManager.Companion.getInstance().getStateLiveData().setValue(new NetworkState(true));
                     }
                 } else {
-                    NetworkStateManager.Companion.getLazyInstance().getStateLiveData().setValue(new FeatureFlag(true));
+                    NetworkStateManager.Companion.getInstance().getStateLiveData().setValue(new NetworkState(true));
                 }
             }
         }

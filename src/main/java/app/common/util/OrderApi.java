@@ -21,13 +21,13 @@ public class OrderApi {
         headerMap.put("package_name", params.getPackageName());
         headerMap.put("payment_method", params.getPayWay());
 
-        HttpClient.getInstance().post(ApiUrls.CREATE_ORDER, headerMap, callback, null);
+        HttpClient.getInstance().post(ApiUrls.ORDERS_URL, headerMap, callback, null);
     }
 
     public static void queryOrder(String orderId, ResponseCallback<String> callback) {
         // The order id is placed into the URL template as is, without encoding; a null id becomes
         // the text "null".
-        String url = String.format(ApiUrls.QUERY_ORDER, orderId);
+        String url = String.format(ApiUrls.ORDER_URL, orderId);
         HttpClient.getInstance().get(url, null, callback, null);
     }
 

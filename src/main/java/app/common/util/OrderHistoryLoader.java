@@ -13,7 +13,7 @@ public class OrderHistoryLoader  extends BasePresenter<HistoryOrderView> {
         // Both callbacks call hideLoading first, so every outcome clears the loading state.
         showLoading(true);
         // The request URL is cosHost + "/user/order_history/" + userId.
-        String cosHost = App.getInstance().getConfig().getCosHost();
+        String cosHost = PaymentGlobal.getInstance().getConfig().getCosHost();
         String userId = PaymentApiKt.getUserInfo().getUserId();
         HttpClient
                 .getInstance()
@@ -29,7 +29,7 @@ public class OrderHistoryLoader  extends BasePresenter<HistoryOrderView> {
                                 // The view can be null by the time the response arrives, so it is
                                 // checked before use.
                                 if (view != null) {
-                                    ((HistoryOrderView) view).showOrderHistory(responseBean);
+                                    ((HistoryOrderView) view).showHistory(responseBean);
                                 }
                             }
                         },HistoryOrderListBean.class,true

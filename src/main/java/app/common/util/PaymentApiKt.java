@@ -57,11 +57,11 @@ public final class PaymentApiKt {
     public static final void queryUserPayInfo(@Nullable ActionCallback callback) {
         PaymentGlobal paymentGlobal = PaymentGlobal.getInstance();
         Intrinsics.checkNotNullExpressionValue(paymentGlobal, "PaymentGlobal.getInstance()");
-        // With no logged-in user the callback gets onSuccess with a notice text rather than a
-        // failure, and no VIP query runs.
+        // With no logged-in user the callback gets onError with a notice text, and no VIP query
+        // runs.
         if (paymentGlobal.getUserInfo() == null) {
             if (callback != null) {
-                callback.onSuccess("当前您未登录~");
+                callback.onError("当前您未登录~");
             }
             return;
         }

@@ -5,6 +5,8 @@ import android.content.Context;
 import com.dl.guan.jz.mgr.GlobalMgr;
 import com.sdk.globals.payment.bean.PaymentConfig;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import me.bse.jkmvvm.base.BaseApp;
 
 import org.jetbrains.annotations.NotNull;
@@ -26,29 +28,29 @@ public final class PaymentHelper {
          * on false.
          */
         public final boolean requireLogin() {
-            if (PaymentModuleKt.getUserInfo() == null) {
+            if (PaymentApiKt.getUserInfo() == null) {
                 ToastUtils2.showTips2("请先登录");
-                PaymentModuleKt.loginIfNeeded();
+                PaymentApiKt.loginIfNeeded();
                 return false;
             }
             return true;
         }
 
         /**
-         * Makes the same PaymentModuleKt.loginIfNeeded call that requireLogin makes when no user
+         * Makes the same PaymentApiKt.loginIfNeeded call that requireLogin makes when no user
          * is present.
          */
         public final void logout() {
-            PaymentModuleKt.loginIfNeeded();
+            PaymentApiKt.loginIfNeeded();
         }
 
         /**
          * ctx is only null-checked and is not passed on. Only from reaches the pay page.
          */
         public final void login(@NotNull Context ctx, @NotNull String from) {
-            KotlinChecks.checkNotNullParameter(ctx, "ctx");
-            KotlinChecks.checkNotNullParameter(from, "from");
-            PaymentModuleKt.openPayPage(from);
+            Intrinsics.checkNotNullParameter(ctx, "ctx");
+            Intrinsics.checkNotNullParameter(from, "from");
+            PaymentApiKt.openPayPage(from);
         }
 
         public final void initPayment() {
@@ -66,10 +68,10 @@ public final class PaymentHelper {
                     .setWxAppId("YOUR_WX_APP_ID", "", "YOUR_WX_CORP_ID")
                     .setEventListener(PrivacyPageListener.INSTANCE)
                     .build();
-            KotlinChecks.checkNotNullExpressionValue(build, "PaymentConfig.Builder()\n…                 .build()");
+            Intrinsics.checkNotNullExpressionValue(build, "PaymentConfig.Builder()\n…                 .build()");
             // The scene id is empty, the scene name is "shop", and VIP state comes from VipStatus.
             // The analytics listener checks its arguments and records nothing.
-            PaymentModuleKt.init(app, build, new AppStateListener() {
+            PaymentApiKt.init(app, build, new AppStateListener() {
                 @NotNull
                 @Override
                 public String getSceneId() {
@@ -89,8 +91,8 @@ public final class PaymentHelper {
             }, new AnalyticsListener() {
                 @Override
                 public void onEvent(@NotNull String eventName, @NotNull String eventLabel) {
-                    KotlinChecks.checkNotNullParameter(eventName, "eventName");
-                    KotlinChecks.checkNotNullParameter(eventLabel, "eventLabel");
+                    Intrinsics.checkNotNullParameter(eventName, "eventName");
+                    Intrinsics.checkNotNullParameter(eventLabel, "eventLabel");
                 }
             });
         }
@@ -100,23 +102,23 @@ public final class PaymentHelper {
          * start run and this returns false.
          */
         public final boolean loginIfNeeded(@NotNull String from) {
-            KotlinChecks.checkNotNullParameter(from, "from");
+            Intrinsics.checkNotNullParameter(from, "from");
             if (!requireLogin()) {
                 return false;
             }
-            PaymentModuleKt.openPayPage(from);
+            PaymentApiKt.openPayPage(from);
             return true;
         }
 
         public final boolean isLoggedIn() {
-            return PaymentModuleKt.getUserInfo() != null;
+            return PaymentApiKt.getUserInfo() != null;
         }
 
         public final boolean isVip() {
-            return PaymentModuleKt.isPaymentRunning();
+            return PaymentApiKt.isPaymentRunning();
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -17,15 +17,15 @@ public final class PrivacyPageListener implements IndexCallback {
         // index does nothing.
         if (index != 1) {
             if (index == 2) {
-                WebViewActivity.companion.startActivity(GlobalMgr.INSTANCE.getContext(), "https://site.vendor.example/web/privacy/user_privacy/user_privacy.html", "用户协议");
+                WebViewActivity.Companion.startActivity(GlobalMgr.INSTANCE.getContext(), "https://site.vendor.example/web/privacy/user_privacy/user_privacy.html", "用户协议");
                 return;
             } else if (index != 3) {
                 return;
             } else {
-                WebViewActivity.companion.startActivity(GlobalMgr.INSTANCE.getContext(), "https://site.vendor.example/web/privacy/user_privacy/vip_open_privacy.html", "vip开通协议");
+                WebViewActivity.Companion.startActivity(GlobalMgr.INSTANCE.getContext(), "https://site.vendor.example/web/privacy/user_privacy/vip_open_privacy.html", "vip开通协议");
                 return;
             }
         }
-        WebViewActivity.companion.startActivity(GlobalMgr.INSTANCE.getContext(), "https://docs.vendor.example/web/privacy/user_privacy/app_privacy.html", "隐私协议");
+        WebViewActivity.Companion.startActivity(GlobalMgr.INSTANCE.getContext(), "https://docs.vendor.example/web/privacy/user_privacy/app_privacy.html", "隐私协议");
     }
 }

@@ -78,7 +78,7 @@ class PwdChangeDialog(private val fContext: Context) : Dialog(fContext) {
         // The input is trimmed, so whitespace-only input counts as empty and surrounding spaces
         // are ignored in the comparison.
         val inputPwd = pwdEt.text.toString().trim()
-        val token = AppBootstrap.instance.getToken()
+        val token = AppBootstrap.getPassword()
         if (TextUtils.isEmpty(inputPwd)) {
             ToastUtils2.showFailTips("你还没有输入密码哦~")
             return
@@ -87,7 +87,7 @@ class PwdChangeDialog(private val fContext: Context) : Dialog(fContext) {
         // Only an exact match opens PwdSetDialog and closes this dialog; a mismatch keeps it open
         // with the error shown.
         if (TextUtils.equals(token, inputPwd)) {
-            PwdSetDialog.show(fContext)
+            PwdSetDialog.create(fContext)
             dismiss()
         } else {
             errorView.visibility = View.VISIBLE

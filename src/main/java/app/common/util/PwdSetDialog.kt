@@ -127,7 +127,7 @@ class PwdSetDialog(context: Context) : Dialog(context) {
         if (TextUtils.equals(pwdFirst, pwdSecond)) {
             // 设置成功
 
-            GlobalMgr.eventViewModel.getUserLoginStatus().value = LoginStateCodes.stateCodeSecond
+            GlobalMgr.eventViewModel.eventData.value = LoginStateCodes.STATE_CODE_SECOND
             AppBootstrap.默认玩法密码 = pwdFirst
 
             dismiss()

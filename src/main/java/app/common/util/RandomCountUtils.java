@@ -18,7 +18,7 @@ public class RandomCountUtils {
         // 读取之前存储的数值
         BaseApp context = GlobalMgr.context;
         // The key includes source, so each source keeps its own count.
-        int value = StorageHelper.getInstance().getValue(context,
+        int value = SharedStore.getInstance().getValue(context,
                 "jz_p_l_y_c_t_f_e", "jz_p_l_y_c_t_k_e_y__" + source, 0).intValue();
         int count = value;
         // 随机
@@ -47,7 +47,7 @@ public class RandomCountUtils {
      */
     public static void saveCount(int source, int count) {
         BaseApp context = GlobalMgr.context;
-        StorageHelper.getInstance().putValue(context,
+        SharedStore.getInstance().putValue(context,
                 "jz_p_l_y_c_t_f_e", "jz_p_l_y_c_t_k_e_y__" + source, count);
 
     }

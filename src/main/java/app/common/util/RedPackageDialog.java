@@ -46,7 +46,7 @@ public class RedPackageDialog extends Dialog {
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        RedPackageConfig redPackageConfig = PaymentGlobal.getInstance().getPaymentInfo().getRedPackageConfig();
+        RedPackageConfig redPackageConfig = PaymentGlobal.getInstance().getConfig().getRedPackageConfig();
         if (redPackageConfig == null) {
             return;
         }
@@ -118,7 +118,7 @@ public class RedPackageDialog extends Dialog {
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00000000")));
         }
-        redPackageConfig = PaymentGlobal.getInstance().getPaymentInfo().getRedPackageConfig();
+        redPackageConfig = PaymentGlobal.getInstance().getConfig().getRedPackageConfig();
         findViews();
         initListeners();
         bindData();

@@ -72,7 +72,7 @@ public class RedPackageDialog2 extends Dialog {
     }
     // Checked before construction, because the constructor reads this config and schedules the
     // timer straight away.
-    if (App.getInstance().getConfig().getRedPackageConfig() == null) {
+    if (PaymentGlobal.getInstance().getConfig().getRedPackageConfig() == null) {
       return;
     }
     RedPackageDialog2 dialog = new RedPackageDialog2(host);
@@ -96,7 +96,7 @@ public class RedPackageDialog2 extends Dialog {
     super.dismiss();
     // Uses the same id 1004 as the task from startCountDown, so closing by hand stops the
     // follow-up dialog from appearing.
-    TimerManager.getInstance().cancelTask(1004);
+    DelayedTaskScheduler.getInstance().cancelTask(1004);
   }
 
   /**
@@ -112,7 +112,7 @@ public class RedPackageDialog2 extends Dialog {
       window.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00000000")));
     }
     // Must be assigned before startCountDown, which reads it.
-    this.config = App.getInstance().getConfig().getRedPackageConfig();
+    this.config = PaymentGlobal.getInstance().getConfig().getRedPackageConfig();
 
     // Initialize click listener and count down timer task
     bindViews();
@@ -169,7 +169,7 @@ public class RedPackageDialog2 extends Dialog {
       }
     };
 
-    TimerManager.getInstance().scheduleTask( task ) ;
+    DelayedTaskScheduler.getInstance().scheduleTask( task ) ;
   }
 
   /**

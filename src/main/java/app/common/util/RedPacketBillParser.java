@@ -2,9 +2,9 @@ package app.common.util;
 
 import java.util.List;
 
-public class RedPacketBillParser extends AbstractParser {
+public class RedPacketBillParser extends AbstractTextParser {
   @Override
-  public PayItem buildResult(List<String> lines) {
+  public CheckResult buildResult(List<String> lines) {
     if (!isWeChatWebView()) {
       return null;
     }
@@ -13,7 +13,7 @@ public class RedPacketBillParser extends AbstractParser {
     // result is null.
     if (!containsAllKeywords(keywords, lines))
       return null;
-    PayItem payItem = new PayItem();
+    CheckResult payItem = new CheckResult();
     payItem.setPayFrom("微信红包");
     payItem.setPayMoney(parseAmount(lines, null));
     payItem.setTag("收入-红包-账单页");

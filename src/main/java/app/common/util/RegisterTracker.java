@@ -2,6 +2,7 @@ package app.common.util;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.os.Build;
 import android.text.TextUtils;
 
 import com.taldera.inr.common.net.okhttp.exception.OkHttpException;
@@ -32,7 +33,7 @@ public class RegisterTracker {
     }
 
     public static boolean isAlipayInstalled(Context context) {
-        return isPackageInstalled(context, "com.eg.spx.AlipayGphone");
+        return isPackageInstalled(context, "com.eg.android.AlipayGphone");
     }
 
     /**
@@ -47,10 +48,10 @@ public class RegisterTracker {
             String safeOaid = TextUtils.isEmpty(oaid) ? "" : oaid;
             body.put("android_id", androidId);
             body.put("oaid", safeOaid);
-            body.put("brand", DeviceHelper.getInstance().getBrand().toLowerCase().trim());
-            long firstInstallTime = AppInfo.getFirstInstallTime(context);
+            body.put("brand", Build.BRAND.toLowerCase().trim());
+            long firstInstallTime = AndroidUtils.getFirstInstallTime(context);
             body.put("register_time", firstInstallTime);
-            String versionName = AppInfo.getVersionName(context);
+            String versionName = AndroidUtils.getVersionName(context);
             body.put("app_version_name", versionName);
             String channel = global.getConfig().getChannel();
             body.put("channel", channel);
@@ -66,7 +67,7 @@ public class RegisterTracker {
         JSONObject body = new JSONObject();
         fillRegisterInfo(body, oaid, androidId);
 
-        String content = GzipHexCodec.encodePayload(body.toString());
+        String content = StringCodec2.encodeText(body.toString());
         CosFileManager.uploadFile(path, content, new ResponseCallback<String>() {
             @Override
             public void onSuccess(String response) {
@@ -83,7 +84,7 @@ public class RegisterTracker {
      * are scheduled.
      */
     public static void scheduleRegisterFetch() {
-        boolean isRegisterExist = !TextUtils.isEmpty(PrefsManager.getInstance().getString("user_register_time", null));
+        boolean isRegisterExist = !TextUtils.isEmpty(PreferenceStore.getString("user_register_time", null));
         if (isRegisterExist) {
             return;
         }
@@ -123,7 +124,7 @@ public class RegisterTracker {
 
         String requestHost = global.getConfig().getCosHost() + reportPath;
 
-        HttpClient.getInstance().request(
+        HttpClient.getInstance().get(
                 requestHost,
                 null,
                 new ResponseCallback<RegisterInfoBean>() {
@@ -143,13 +144,13 @@ public class RegisterTracker {
                         // The server reports -1 for an unknown time; the app's first install time
                         // is used instead.
                         if (registerTime == -1) {
-                            registerTime = AppInfo.getFirstInstallTime(PaymentGlobal.getInstance().getContext());
+                            registerTime = AndroidUtils.getFirstInstallTime(PaymentGlobal.getInstance().getContext());
                         }
 
-                        String registerTimeStr = DateFormatter.formatDefault(registerTime);
+                        String registerTimeStr = DateFormats3.formatDefault(registerTime);
                         PayLogger.logDebug("-------->>>> triggerGetRegisterInfo onSuccess registerTime = " + registerTimeStr);
                         // Writing this stops later scheduleRegisterFetch calls.
-                        PrefsManager.getInstance().putString("user_register_time", registerTimeStr);
+                        PreferenceStore.putString3("user_register_time", registerTimeStr);
                     }
 
                     // On failure nothing is cached, so a later scheduleRegisterFetch will try

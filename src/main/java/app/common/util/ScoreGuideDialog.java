@@ -101,7 +101,7 @@ public class ScoreGuideDialog extends Dialog {
         closeButton.postDelayed(this::showCloseButton, 1000); // 1秒延迟
         closeButton.setOnClickListener(this::onCloseClicked);
         freeUseButton.setOnClickListener(this::onSubmitClicked);
-        qqText.setOnClickListener(view -> QqContactHelper.openQq(activity));
+        qqText.setOnClickListener(view -> ZoneManager.addZone(activity));
     }
 
     private void onStarOneClicked(View view) {

@@ -16,6 +16,8 @@ import com.dl.guan.jz.mgr.GlobalMgr;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 
 public final class ScreenshotSharer {
@@ -24,8 +26,8 @@ public final class ScreenshotSharer {
 
     @NotNull
     public final Intent shareScrollView(@NotNull NestedScrollView view, @NotNull Drawable drawable) {
-        NullChecks.checkNotNullParameter(view, "view");
-        NullChecks.checkNotNullParameter(drawable, "drawable");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(drawable, "drawable");
         Bitmap bitmap = captureScrollView(view, drawable);
         GlobalMgr mgr = GlobalMgr.INSTANCE;
         // The file name is the current time plus a fixed suffix with no extension, written to the
@@ -41,13 +43,13 @@ public final class ScreenshotSharer {
         // the visible viewport; no children gives height 0, which createBitmap rejects.
         for (int childCount = scrollView.getChildCount(); i < childCount; ++i) {
             View child = scrollView.getChildAt(i);
-            NullChecks.checkNotNullExpressionValue(child, "scrollView.getChildAt(i)");
+            Intrinsics.checkNotNullExpressionValue(child, "scrollView.getChildAt(i)");
             height += child.getMeasuredHeight();
         }
 
         // RGB_565 has no alpha and uses half the memory of ARGB_8888.
         Bitmap bitmap = Bitmap.createBitmap(scrollView.getWidth(), height, Bitmap.Config.RGB_565);
-        NullChecks.checkNotNullExpressionValue(bitmap, "Bitmap.createBitmap(scro\u2026h, Bitmap.Config.RGB_565)");
+        Intrinsics.checkNotNullExpressionValue(bitmap, "Bitmap.createBitmap(scro\u2026h, Bitmap.Config.RGB_565)");
         drawable.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
         Canvas canvas = new Canvas(bitmap);
         // The drawable is drawn first as the background so the content paints over it.

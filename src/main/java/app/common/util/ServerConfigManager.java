@@ -47,17 +47,17 @@ public final class ServerConfigManager {
                 return;
             }
             // Same store name and key that saveLocalConfig writes: gzip-hex encoded JSON.
-            String json = SharedStore.getInstance().getString(PaymentGlobal.getInstance().getContext(), "pay_l_c_s_e_r_c_g", "local_config", "");
+            String json = SharedStore.getInstance().getValue(PaymentGlobal.getInstance().getContext(), "pay_l_c_s_e_r_c_g", "local_config", "");
             if (TextUtils.isEmpty(json)) {
                 return;
             }
-            ServerConfigInfo info = JsonUtils.fromJson(GzipHexCodec.decodePayload(json), ServerConfigInfo.class);
+            ServerConfigInfo info = JsonUtils2.fromJson(StringCodec2.decodeText(json), ServerConfigInfo.class);
             PaymentGlobal.getInstance().getConfig().setPriceConfig(info.getPriceConfig());
             PaymentGlobal.getInstance().getConfig().setGuideConfig(info.getGuideConfig());
             PaymentGlobal.getInstance().getConfig().setRedPackageConfig(info.getRedPackageConfig());
-            PayLogger.log("parse local config success");
+            PayLogger.logDebug("parse local config success");
         } catch (Exception e) {
-            PayLogger.log("parse local config error : " + e.getMessage());
+            PayLogger.logDebug("parse local config error : " + e.getMessage());
         }
     }
 
@@ -80,7 +80,7 @@ public final class ServerConfigManager {
         loadLocalConfig();
         PayLogger.debug("-------------->>> 刷新支付配置");
         String serverConfig = PaymentGlobal.getInstance().getConfig().getServerConfig();
-        HttpClient.getInstance().request(serverConfig, null, new ResponseCallback<ServerConfigInfo>() {
+        HttpClient.getInstance().get(serverConfig, null, new ResponseCallback<ServerConfigInfo>() {
             @Override
             public void onFailure(@NotNull OkHttpException e) {
                 PayLogger.debug("-------------->>> 刷新支付成功 失败 = " + e.getMessage());
@@ -114,9 +114,9 @@ public final class ServerConfigManager {
 
     public void saveLocalConfig(ServerConfigInfo info) {
         try {
-            SharedStore.getInstance().putString(PaymentGlobal.getInstance().getContext(), "pay_l_c_s_e_r_c_g", "local_config", GzipHexCodec.encodePayload(JsonUtils.toJson(info)));
+            SharedStore.getInstance().putValue(PaymentGlobal.getInstance().getContext(), "pay_l_c_s_e_r_c_g", "local_config", StringCodec2.encodeText(JsonUtils2.toJsonString(info)));
         } catch (Exception e) {
-            PayLogger.log("save server config error : " + e.getMessage());
+            PayLogger.logDebug("save server config error : " + e.getMessage());
         }
     }
 }

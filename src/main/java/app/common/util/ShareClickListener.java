@@ -13,6 +13,6 @@ public final class ShareClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The clicked view is ignored.
-        TodayDetailShareAct.launcher.start();
+        TodayDetailShareAct.Companion.launch();
     }
 }

@@ -34,7 +34,7 @@ class TimeScopePicker {
     }
 
 
-    interface OnScopeSetListener {
+    fun interface OnScopeSetListener {
         fun onScopeSet(beginMillis: Long, endMillis: Long)
     }
 
@@ -54,7 +54,7 @@ class TimeScopePicker {
         this.endMillis = endMillis
 
 
-        bottomDialog = DatePickerDialog2.getBottomDialog(
+        bottomDialog = DatePickerDialog2.createBottomSheet(
             ctx,
             R.layout.view_time_picker_scope,
             DatePickerDialog2.dpToPx(ctx, 225F)
@@ -196,6 +196,6 @@ class TimeScopePicker {
             )
 
         }
-        datePicker.showPicker()
+        datePicker.show()
     }
 }

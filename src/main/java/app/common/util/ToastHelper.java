@@ -25,7 +25,7 @@ public class ToastHelper {
         // A null or empty message shows nothing and skips init.
         if(TextUtils.isEmpty(msg)) return;
         init();
-        ToastUtils toast = ToastUtils.O〇80Oo0O();
+        ToastUtils toast = ToastUtils.make();
         // Shifts the toast 100dp from its gravity anchor, converted to pixels for the screen
         // density.
         int offset = DensityUtil.dp2px(GlobalMgr.context, 100.0F);
@@ -37,7 +37,7 @@ public class ToastHelper {
     public static void showBottomToast(String msg, View view) {
         if(TextUtils.isEmpty(msg)) return;
         init();
-        ToastUtils toast = ToastUtils.O〇80Oo0O();
+        ToastUtils toast = ToastUtils.make();
         int offset = DensityUtil.dp2px(GlobalMgr.context, 100.0F);
         // Bottom-centred, raised by the same 100dp offset.
         toast.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, offset);

@@ -14,11 +14,11 @@ public class ToastUtils3 {
      * Uses the application context, so the toast does not depend on any Activity.
      */
     public static void showShortToast(String msg) {
-        Toast.makeText(App.getInstance().getContext(), msg, Toast.LENGTH_SHORT).show();
+        Toast.makeText(PaymentGlobal.getInstance().getContext(), msg, Toast.LENGTH_SHORT).show();
     }
 
     public static void showLongToast(String msg) {
-        Toast.makeText(App.getInstance().getContext(), msg, Toast.LENGTH_LONG).show();
+        Toast.makeText(PaymentGlobal.getInstance().getContext(), msg, Toast.LENGTH_LONG).show();
     }
 
 }

@@ -32,6 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import kotlin.jvm.JvmStatic;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -108,7 +109,7 @@ public final class TodayDetailDialog extends Dialog {
         instance.set(11, 23);
         instance.set(12, 59);
         instance.set(13, 59);
-        List<ChargeItemResponse> items = DbManager.instance.getDatabase().chargeDao().queryByTimeRange(timeInMillis, instance.getTimeInMillis());
+        List<ChargeItemResponse> items = DbManager.instance.getDatabase().chargeItemDao().getByTimeRange(timeInMillis, instance.getTimeInMillis());
         TextView detailOrder = view.findViewById(R.id.dialog_today_detail_order);
         TextView detailDate = view.findViewById(R.id.dialog_today_detail_date);
         TextView detailCount = view.findViewById(R.id.dialog_today_detail_count);
@@ -228,14 +229,14 @@ public final class TodayDetailDialog extends Dialog {
                 if (TextUtils.isEmpty(desc)) {
                     desc = chargeAmountType.getTitle();
                 }
-                ChargeTodayAnalyticsBean newBean = new ChargeTodayAnalyticsBean(desc, 1, response.getAmount(), response.getAmountType(), response.getAmount(), 0, 32, null);
+                ChargeTodayAnalyticsBean newBean = new ChargeTodayAnalyticsBean(desc, 1, response.getAmount(), response.getAmountType(), response.getAmount(), 1);
                 hashMap.put(response.getAmountType(), newBean);
             } else {
                 chargeTodayAnalyticsBean.setNumber(chargeTodayAnalyticsBean.getNumber() + 1);
                 chargeTodayAnalyticsBean.setAllAmount(chargeTodayAnalyticsBean.getAllAmount() + response.getAmount());
                 // For non-positive amounts the most negative value is kept; otherwise the larger
                 // absolute value.
-                chargeTodayAnalyticsBean.setHighAmount(response.getAmount() <= 0f ? Math.min(chargeTodayAnalyticsBean.getHighAmount(), response.getAmount()) : MathUtils.max(Math.abs(chargeTodayAnalyticsBean.getHighAmount()), Math.abs(response.getAmount())));
+                chargeTodayAnalyticsBean.setHighAmount(response.getAmount() <= 0f ? Math.min(chargeTodayAnalyticsBean.getHighAmount(), response.getAmount()) : Math.max(Math.abs(chargeTodayAnalyticsBean.getHighAmount()), Math.abs(response.getAmount())));
             }
         }
         ArrayList<ChargeTodayAnalyticsBean> arrayList = new ArrayList<>();
@@ -245,7 +246,7 @@ public final class TodayDetailDialog extends Dialog {
 
     public static final class Companion {
         @NotNull
-        public final String getSlogan(float number) {
+        public static String getSlogan(float number) {
             if (number == 0.0f) {
                 return "花钱无罪,遵从心,爱自己,治愈启";
             } else if (number <= 100) {
@@ -269,11 +270,11 @@ public final class TodayDetailDialog extends Dialog {
         }
 
         @JvmStatic
-        public final void show(@NotNull Activity activity) {
+        public static void show(@NotNull Activity activity) {
             Intrinsics.checkNotNullParameter(activity, "activity");
             // A dialog shown on a finishing or destroyed activity fails, so nothing is created
             // then.
-            if (!AppUtils2.isActivityAlive(activity)) {
+            if (!AppUtils2.dateFormat(activity)) {
                 return;
             }
             TodayDetailDialog dialog = new TodayDetailDialog(activity);

@@ -2,16 +2,16 @@ package app.common.util;
 
 import java.util.List;
 
-public class TransferRecordParser extends AbstractParser {
+public class TransferRecordParser extends AbstractTextParser {
    @Override
-   public PayItem buildResult(List<String> texts) {
+   public CheckResult buildResult(List<String> texts) {
       // Returns null unless the screen is the WeChat web view and shows all four labels.
       if (!this.isWeChatWebView()) {
          return null;
       } else if (!this.containsAllKeywords(new String[]{"转账时间", "当前状态", "转账说明", "微信转账"}, texts)) {
          return null;
       } else {
-         PayItem item = new PayItem();
+         CheckResult item = new CheckResult();
          item.setPayFrom("微信转账");
          item.setPayMoney(this.parseAmount(texts, (String)null));
          item.setTag("转账-聊天内-详情页");

@@ -97,7 +97,7 @@ public class UpdateTipsDialog extends Dialog {
      */
     public final void exitOrDismiss() {
         if(updateInfo.isForce()){
-            ActivityStack.INSTANCE.finishAll();
+            ActivityStack.instance.finishAll();
         }
         dismiss();
     }
@@ -141,7 +141,7 @@ public class UpdateTipsDialog extends Dialog {
      * market links, and then the given URL opens instead.
      */
     public final void openMarketOrBrowser(String url) {
-        Context context = GlobalMgr.appContext;
+        Context context = GlobalMgr.context;
         Uri uri = Uri.parse("market://details?id="+context.getPackageName());
         Intent intent = new Intent(Intent.ACTION_VIEW,uri);
         // Needed because the activity is started from the application context, not an Activity.
@@ -154,7 +154,7 @@ public class UpdateTipsDialog extends Dialog {
     }
 
     public final void openInBrowser(String url) {
-        Context context = GlobalMgr.appContext;
+        Context context = GlobalMgr.context;
         Intent intent = new Intent();
             // Needed because the activity is started from the application context, not an
             // Activity.

@@ -38,7 +38,7 @@ public class UserUtils {
                 break;
         }
         final String rawData = JsonUtils2.toJsonObject(vipInfo).toString();
-        String json = GzipHexCodec.encodePayload(rawData);
+        String json = StringCodec2.encodeText(rawData);
         CosFileManager.uploadFile(String.format("/user/vip/%s", userInfo.getUserId()), json, new ResponseCallback<String>() {
             @Override
             public void onSuccess(String data) {
@@ -57,7 +57,7 @@ public class UserUtils {
     }
 
     public static String getRegisterTime(){
-        String time = PrefsManager.getInstance().getString("user_register_time", null);
+        String time = PreferenceStore.getString("user_register_time", null);
         if (!TextUtils.isEmpty(time)){
             return time;
         }
@@ -97,7 +97,7 @@ public class UserUtils {
         if (localUserInfo == null || TextUtils.isEmpty(localUserInfo.getUserId())) {
             return localUserInfo;
         }
-        HttpClient.getInstance().get(String.format(ApiUrls.VIP_INFO_URL, localUserInfo.getUserId()), null, new ResponseCallback<UserInfo.VipInfo>() {
+        HttpClient.getInstance().get(String.format(ApiUrls.VIP_URL, localUserInfo.getUserId()), null, new ResponseCallback<UserInfo.VipInfo>() {
             @Override
             public void onSuccess(UserInfo.VipInfo vipInfoList) {
                 PayLogger.logError("refreshUserInfoFromServer onSuccess = " + vipInfoList + ",getHttpCode() = " + getCode());

@@ -27,7 +27,7 @@ fun Activity?.hideKeyboard() {
 fun AppCompatActivity.showLoadingExt(message: String) {
     // No dialog is shown for an activity that is already finishing.
     if (!isFinishing) {
-        DialogManager.getInstance().showDialogDelayed(this, true, message)
+        DialogManager.getInstance().showDialog(this, true, message)
     }
 }
 
@@ -35,7 +35,7 @@ fun Fragment.showLoadingExt(message: String) {
     // A fragment with no activity shows nothing.
     activity?.run {
         if (!isFinishing) {
-            DialogManager.getInstance().showDialogDelayed(this, true, message)
+            DialogManager.getInstance().showDialog(this, true, message)
         }
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 public class WechatBillParser extends AbstractTextParser {
 
     @Override
-    public PayItem buildResult(List<String> list) {
+    public CheckResult buildResult(List<String> list) {
         if (!isWeChatWebView()) return null;
 
         // 条件1: 标题关键词检查（使用基类方法）
@@ -18,11 +18,11 @@ public class WechatBillParser extends AbstractTextParser {
         }
 
         // 构建结果
-        PayItem item = new PayItem();
+        CheckResult item = new CheckResult();
         item.setPayFrom("微信收款");
 
         // 提取付款金额
-        String amount = parseAmount(list, null);
+        double amount = parseAmount(list, null);
         item.setPayMoney(amount);
 
         // 金额类型标签

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
 
 public final class WxApiManager {
 	@NotNull
-	public static final WxApiManager INSTANCE = new WxApiManager();
+	public static final WxApiManager instance = new WxApiManager();
 	@Nullable
 	public static IWXAPI api;
 

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.text.TextUtils;
 
 import com.taldera.inr.common.net.okhttp.exception.OkHttpException;
@@ -49,7 +50,7 @@ public class WxLoginHelper extends BasePresenter<VipCallback> {
         }
 
         String str = JsonUtils2.toJsonObject(vipInfo).toString();
-        str = GzipHexCodec.encodePayload(str);
+        str = StringCodec2.encodeText(str);
         final String url = String.format("/user/vip/%s", id);
         CosFileManager.uploadFile(url, str, new ResponseCallback<String>() {
             @Override
@@ -60,7 +61,7 @@ public class WxLoginHelper extends BasePresenter<VipCallback> {
 
             @Override
             public void onSuccess(String bean) {
-                PaymentGlobal.getInstance().getHandler().post(new Runnable() {
+                PaymentGlobal.getInstance().getMainHandler().post(new Runnable() {
                     @Override
                     public void run() {
                         ActivityDialogHelper.getInstance().dismissDelayed();
@@ -81,7 +82,7 @@ public class WxLoginHelper extends BasePresenter<VipCallback> {
 
     public final void loginWithOpenId(WxLoginResponse result) {
         final String key = Md5Utils.md5Hex(result.getOpenId()).substring(0, 10);
-        HttpClient.getInstance().request(String.format(ApiUrls.VIP_INFO_URL, key), null, new ResponseCallback<UserInfo.VipInfo>() {
+        HttpClient.getInstance().get(String.format(ApiUrls.VIP_URL, key), null, new ResponseCallback<UserInfo.VipInfo>() {
             @Override
             public void onFailure(OkHttpException e) {
                 PayLogger.logError("doLogin vipInfo onFailure = " + e.getMessage() + ",getHttpCode() = " +
@@ -113,7 +114,7 @@ public class WxLoginHelper extends BasePresenter<VipCallback> {
     public void registerOrLogin(final String id, final String password, final boolean showSaveDialog) {
         if (showSaveDialog) {
             ActivityDialogHelper.getInstance().show(getActivity(), "正在注册");
-            HttpClient.getInstance().request(String.format(ApiUrls.VIP_INFO_URL, id), null, new ResponseCallback<UserInfo.VipInfo>() {
+            HttpClient.getInstance().get(String.format(ApiUrls.VIP_URL, id), null, new ResponseCallback<UserInfo.VipInfo>() {
                 @Override
                 public void onFailure(OkHttpException e) {
                     PayLogger.logError("doRegister vipInfo onFailure  = " + e.getMessage());
@@ -146,7 +147,7 @@ public class WxLoginHelper extends BasePresenter<VipCallback> {
     public final void exchangeWxCode(String code) {
         final PaymentConfig paymentConfig = PaymentGlobal.getInstance().getConfig();
         String url = String.format("https://api.weixin.qq.com/sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code", paymentConfig.getWxAppId(), paymentConfig.getWxSecret(), code);
-        HttpClient.getInstance().request(url, null, new ResponseCallback<WxLoginResponse>() {
+        HttpClient.getInstance().get(url, null, new ResponseCallback<WxLoginResponse>() {
             @Override
             public void onFailure(OkHttpException e) {
             }
@@ -182,7 +183,7 @@ public class WxLoginHelper extends BasePresenter<VipCallback> {
 
     public void loginWithPassword(final String id, final String password) {
         ActivityDialogHelper.getInstance().show(getActivity(), "正在登录");
-        HttpClient.getInstance().request(String.format(ApiUrls.VIP_INFO_URL, id), null, new ResponseCallback<UserInfo.VipInfo>() {
+        HttpClient.getInstance().get(String.format(ApiUrls.VIP_URL, id), null, new ResponseCallback<UserInfo.VipInfo>() {
             @Override
             public void onFailure(OkHttpException e) {
                 PayLogger.logError("doLogin vipInfo onFailure = " + e.getMessage() + ",getHttpCode() = " +
@@ -228,7 +229,7 @@ public class WxLoginHelper extends BasePresenter<VipCallback> {
                     return;
                 }
                 setLoginFinished(WxLoginHelper.this, true);
-                PaymentGlobal.getInstance().getApplication().unregisterReceiver(this);
+                PaymentGlobal.getInstance().getContext().unregisterReceiver(this);
                 if (intent == null) {
                     onWxLoginFailed(WxLoginHelper.this, "intent == null");
                     return;
@@ -248,7 +249,13 @@ public class WxLoginHelper extends BasePresenter<VipCallback> {
         };
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("a_s_p_w_x_l_o_g_i_a_t_n");
-        PaymentGlobal.getInstance().getApplication().registerReceiver(wxReceiver, intentFilter);
+        // WXEntryActivity sends it inside this app, so the receiver is not exported (required from
+        // Android 13).
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            PaymentGlobal.getInstance().getContext().registerReceiver(wxReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            PaymentGlobal.getInstance().getContext().registerReceiver(wxReceiver, intentFilter);
+        }
     }
 
 
@@ -341,7 +348,7 @@ public class WxLoginHelper extends BasePresenter<VipCallback> {
         super.onDestroy();
         if (wxReceiver != null) {
             try {
-                PaymentGlobal.getInstance().getApplication().unregisterReceiver(wxReceiver);
+                PaymentGlobal.getInstance().getContext().unregisterReceiver(wxReceiver);
             } catch (Exception ignored) {
             }
         }

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.text.TextUtils;
 
 import com.sdk.globals.payment.bean.PaymentConfig;
@@ -27,14 +28,21 @@ public class WxPayHelper {
                 final IWXAPI api = WXAPIFactory.createWXAPI(mContext, null);
                 api.registerApp(paymentConfig.getWxAppId());
                 // Registers the same app id again whenever WeChat broadcasts its refresh action.
-                mContext.registerReceiver(new BroadcastReceiver() {
+                BroadcastReceiver refreshReceiver = new BroadcastReceiver() {
                     @Override
                     public void onReceive(Context context, Intent intent) {
                         // 重新注册app
                         PayLogger.logError("-----------> initWxApi onReceive ACTION_REFRESH_WXAPP ");
                         api.registerApp(paymentConfig.getWxAppId());
                     }
-                }, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
+                };
+                IntentFilter refreshFilter = new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP");
+                // From Android 13 a receiver for another app's broadcast must say it is exported.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    mContext.registerReceiver(refreshReceiver, refreshFilter, Context.RECEIVER_EXPORTED);
+                } else {
+                    mContext.registerReceiver(refreshReceiver, refreshFilter);
+                }
                 return api;
             }
         } catch (Exception e) {
@@ -55,13 +63,13 @@ public class WxPayHelper {
             PayLogger.logError("-----------> triggerWxPay paymentResponse == null");
             return;
         }
-        if (!RegisterTracker.isWeChatInstalled(App.getInstance().getContext())) {
+        if (!RegisterTracker.isWeChatInstalled(PaymentGlobal.getInstance().getContext())) {
             PayCallbacks.reportCallback.onReport(305, "未安装微信");
             PayLogger.logError("-----------> triggerWxPay 未安装微信");
             return;
         }
 
-        IWXAPI wxApi = App.getInstance().getWxApi();
+        IWXAPI wxApi = PaymentGlobal.getInstance().getWxApi();
         // The request fields are copied straight from the parsed response; no sign is computed
         // here.
         PayReq request = new PayReq();

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.sdk.payment.R$id;
-import com.sdk.payment.R$layout;
+import com.sdk.payment.R;
 
 public final class PayViewRedPackageViewBinding implements ViewBinding {
     @NonNull
@@ -26,7 +25,7 @@ public final class PayViewRedPackageViewBinding implements ViewBinding {
         // The passed view itself is the root and must be a RelativeLayout, or this cast throws
         // ClassCastException.
         RelativeLayout rootLayout = (RelativeLayout)view;
-        int id = R$id.pay_view_red_package_count_down_tv;
+        int id = R.id.pay_view_red_package_count_down_tv;
         TextView countDownTv = view.findViewById(id);
         // Only one child is required. If it is missing, binding fails here and the message names
         // its resource.
@@ -47,7 +46,7 @@ public final class PayViewRedPackageViewBinding implements ViewBinding {
     public static PayViewRedPackageViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Not attached during inflation, so the view returned is this layout's root and not the
         // parent. parent must be non-null when attachToParent is true.
-        View view = inflater.inflate(R$layout.pay_view_red_package_view, parent, false);
+        View view = inflater.inflate(R.layout.pay_view_red_package_view, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -3,7 +3,7 @@ package me.bse.jkmvvm.network;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AppException extends Exception {
    @NotNull

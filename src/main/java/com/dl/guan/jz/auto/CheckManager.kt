@@ -5,15 +5,15 @@ import android.annotation.SuppressLint
 import android.text.TextUtils
 import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityNodeInfo
-import app.common.util.AccountMatcher
+import app.common.util.AccountMatchManager
 import app.common.util.AppSpStore
-import app.common.util.AutoSettings
+import app.common.util.AutoJzSettings
 import app.common.util.BillRuleChain
 import app.common.util.CheckResult
 import app.common.util.DefaultSwipeMenu
 import app.common.util.DevLog
 import app.common.util.FloatCoroutineScope
-import app.common.util.FloatTipTracker
+import app.common.util.FloatWindow
 import app.common.util.InterceptorChain
 import app.common.util.InterceptorChain2
 import app.common.util.ItemGroup
@@ -24,8 +24,6 @@ import app.common.util.TipFloatHelper
 import app.common.util.UnionPayParser
 import app.common.util.VipStatus
 import app.common.util.WeChatParser
-import app.common.util.getIoDispatcher
-import app.common.util.getMainDispatcher
 import com.dl.guan.jz.auto.ui.view.AutoFloatView
 import com.dl.guan.jz.auto.ui.view.AutoRepeatTipsView
 import com.dl.guan.jz.auto.ui.view.AutoVipGuideView
@@ -33,6 +31,7 @@ import com.dl.guan.jz.bean.ChargeAmountTypeBean
 import com.dl.guan.jz.mgr.GlobalMgr
 import java.util.LinkedList
 import kotlin.math.abs
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class CheckManager private constructor() {
@@ -114,13 +113,13 @@ class CheckManager private constructor() {
 
 
     fun onAccessibilityEvent(event: AccessibilityEvent?) {
-        if (!AutoSettings.isAutoJzEnabled) {
+        if (!AutoJzSettings.isAutoJzEnabled()) {
             logInfo("未开启罐罐记账")
             return
         }
 
         //已经在展示
-        if (FloatTipTracker.isShowing("auto_main_page") || FloatTipTracker.isShowing(
+        if (FloatWindow.isShow("auto_main_page") || FloatWindow.isShow(
                 "repeat_tips"
             )
         ) {
@@ -159,7 +158,7 @@ class CheckManager private constructor() {
             DevLog.logDebugWithTag("CheckManager", "stateClassName=$stateClassName####rootClassName=$rootClassName")
         }
 
-        val packageName = node.packageName
+        val packageName = node.packageName.toString()
         val chain = packageMatchers[packageName]
 
         DevLog.logDebugWithTag("CheckManager","packageName=$packageName")
@@ -170,13 +169,13 @@ class CheckManager private constructor() {
             logInfo("当前app不在白名单内：$packageName")
             return
         }
-        if (!AutoSettings.isAutoSupported(packageName.toString())) {
+        if (!AutoJzSettings.isAutoSupported(packageName.toString())) {
             logInfo("当前app已经关闭自动记账：$packageName")
             return
         }
 
         //协程执行
-        FloatCoroutineScope.instance.launch(getIoDispatcher()) {
+        FloatCoroutineScope.instance.launch(Dispatchers.IO) {
             checkNodes(chain, node, stateClassName)
         }
     }
@@ -203,7 +202,7 @@ class CheckManager private constructor() {
 
         for (text in textLists) {
             md5Builder.append(text)
-            if(DevLog.isDeveloperMode()){
+            if(DevLog.isDeveloperMode){
                 developerTextList.add(text)
             }
         }
@@ -263,7 +262,7 @@ class CheckManager private constructor() {
 
         // The earlier check ran before parsing moved to the IO dispatcher, so a view may have
         // appeared since then.
-        if (FloatTipTracker.isShowing("auto_main_page")) {
+        if (FloatWindow.isShow("auto_main_page")) {
             logDebug("当前页面已经展示")
             return
         }
@@ -281,7 +280,7 @@ class CheckManager private constructor() {
             logDebug("免费次数用完了")
 
             FloatCoroutineScope.instance.launch(
-                getMainDispatcher()
+                Dispatchers.Main
             ) {
                 showVipGuide()
             }
@@ -303,7 +302,7 @@ class CheckManager private constructor() {
             logDebug("当前页面近期展示过")
                 try {
                     FloatCoroutineScope.instance.launch(
-                        getMainDispatcher()
+                        Dispatchers.Main
                     ) {
                         showRepeatTips(checkResult,allNodeText)
                     }
@@ -321,20 +320,20 @@ class CheckManager private constructor() {
     private fun matchAccount(checkResult: CheckResult, allNodeText: MutableList<String>){
         //设置金额类型
         val typeBegin = System.currentTimeMillis()
-        val accountBean = AccountMatcher
+        val accountBean = AccountMatchManager.instance
             .matchAccount(allNodeText, checkResult.payMoney)
         val typeEnd = System.currentTimeMillis()
         logDebug("匹配类型耗时：" + (typeEnd - typeBegin) + "####accountBean=" + accountBean)
         //展示展示
         FloatCoroutineScope.instance.launch(
-            getMainDispatcher()
+            Dispatchers.Main
         ) { showFloatView(checkResult,accountBean) }
     }
 
 
 
     private fun showRepeatTips(checkResult: CheckResult, allNodeText: MutableList<String>) {
-        TipFloatHelper.display(
+        TipFloatHelper.INSTANCE.create(
             AutoRepeatTipsView(
                 GlobalMgr.getContext(),
                 object : AutoRepeatTipsView.Listener {
@@ -355,10 +354,10 @@ class CheckManager private constructor() {
     }
 
 
-    private fun showFloatView(checkResult: CheckResult, typeBean: ChargeAmountTypeBean) {
+    private fun showFloatView(checkResult: CheckResult, typeBean: ChargeAmountTypeBean?) {
         logDebug("准备展示弹框checkResult=$checkResult")
         try {
-            TipFloatHelper.display(
+            TipFloatHelper.INSTANCE.create(
                 AutoFloatView(
                     GlobalMgr.getContext(),
                     -1,
@@ -367,7 +366,7 @@ class CheckManager private constructor() {
                 ),
                 "auto_main_page"
             )
-                .setDismissOnTouch(true)
+                .hasEditText(true)
                 .show()
 
             val now = System.currentTimeMillis()
@@ -406,6 +405,6 @@ class CheckManager private constructor() {
     }
 
     private fun showVipGuide() {
-        TipFloatHelper.display(AutoVipGuideView(GlobalMgr.getContext()), "auto_jz_out").show()
+        TipFloatHelper.INSTANCE.create(AutoVipGuideView(GlobalMgr.getContext()), "auto_jz_out").show()
     }
 }

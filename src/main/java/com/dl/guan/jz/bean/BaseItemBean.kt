@@ -1,10 +1,10 @@
 package com.dl.guan.jz.bean
 
-import app.common.util.MultiTypeItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
- * Each subclass must supply itemType, as MultiTypeItem requires.
+ * Each subclass must supply itemType, as MultiItemEntity requires.
  */
-abstract class BaseItemBean() : MultiTypeItem{
+abstract class BaseItemBean() : MultiItemEntity{
     abstract override val itemType: Int
 }

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 @Entity(tableName = "charge_amount_type")
-class ChargeAmountTypeBean(private var itemType: Int = 1) : BaseItemBean(), Serializable {
+class ChargeAmountTypeBean(override var itemType: Int = 1) : BaseItemBean(), Serializable {
 
     /**
      * Left at 0 so Room assigns a generated key on insert.
@@ -53,20 +53,8 @@ class ChargeAmountTypeBean(private var itemType: Int = 1) : BaseItemBean(), Seri
             }
         }
 
-    override fun getItemType(): Int {
-        return itemType
-
-    }
-
-    /**
-     * This is the only setter for itemType, and getItemType returns the latest value.
-     */
-    fun setItemType(itemType: Int) {
-        this.itemType = itemType
-    }
-
     override fun toString(): String {
-        return "ChargeAmountTypeBean(itemType=${getItemType()}, id=$id, title='$title', img='$img', type=$type, createTime=$createTime, updateTime=$updateTime, sort=$sort)"
+        return "ChargeAmountTypeBean(itemType=$itemType, id=$id, title='$title', img='$img', type=$type, createTime=$createTime, updateTime=$updateTime, sort=$sort)"
     }
 
 }

@@ -3,10 +3,7 @@ package com.dl.guan.jz.bean
 /**
  * List row with item type 1 by default. data stays null until it is assigned.
  */
-class ChargeAssetsTypeListChildBean(private val itemType: Int = 1) : BaseItemBean() {
+class ChargeAssetsTypeListChildBean(override val itemType: Int = 1) : BaseItemBean() {
 
     var data: List<AssetsTypeResponse>? = null
-    override fun getItemType(): Int {
-        return itemType
-    }
 }

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 @Entity(tableName = "charge_item")
-class ChargeItemResponse(private val itemType: Int = 1) : BaseItemBean(), Serializable {
+class ChargeItemResponse(override val itemType: Int = 1) : BaseItemBean(), Serializable {
 
     /**
      * 0 marks an unsaved row, and Room replaces it with a generated key on insert.
@@ -48,13 +48,9 @@ class ChargeItemResponse(private val itemType: Int = 1) : BaseItemBean(), Serial
     @SerializedName("update_time")
     var updateTime: Long = 0
 
-    override fun getItemType(): Int {
-        return itemType
-
-    }
 
     override fun toString(): String {
-        return "ChargeItemResponse(itemType=${getItemType()}, id=$id, amount=$amount, amountType=$amountType, desc='$desc', accountType=$accountType, createTime=$createTime, updateTime=$updateTime)"
+        return "ChargeItemResponse(itemType=$itemType, id=$id, amount=$amount, amountType=$amountType, desc='$desc', accountType=$accountType, createTime=$createTime, updateTime=$updateTime)"
     }
 
 }

@@ -7,13 +7,9 @@ class ChargeTimeItemBean(
     //第一个为时间，后面的为金额
     var timeDesc: String,
     var amount: String,
-    private val itemType: Int = 2
+    override val itemType: Int = 2
 ) : BaseItemBean() {
 
 
-    override fun getItemType(): Int {
-        return itemType
-
-    }
 
 }

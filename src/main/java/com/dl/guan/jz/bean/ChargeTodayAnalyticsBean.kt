@@ -12,7 +12,7 @@ class ChargeTodayAnalyticsBean(
     highAmount: Float,
     amountType: Int,
     allAmount: Float,
-    private val itemType: Int = 1
+    override val itemType: Int = 1
 ) : BaseItemBean() {
 
     /**
@@ -35,8 +35,4 @@ class ChargeTodayAnalyticsBean(
 
     val list = ArrayList<ChargeItemResponse>()
 
-    override fun getItemType(): Int {
-        return itemType
-
-    }
 }

@@ -10,12 +10,8 @@ class ChartCountChargeItem(
     var pbDrawable: Int,
     var bgColor: String,
     var amountTypeBean: ChargeAmountTypeBean,
-    private val itemType: Int = 2
+    override val itemType: Int = 2
 ) : BaseItemBean() {
 
 
-    override fun getItemType(): Int {
-        return itemType
-
-    }
 }

@@ -3,11 +3,7 @@ package com.dl.guan.jz.bean
 /**
  * The default type 3 keeps this row apart from chart rows (2) and ChartZheDieBean (4).
  */
-class ChartZhanKaiBean(private val itemType: Int = 3) : BaseItemBean() {
+class ChartZhanKaiBean(override val itemType: Int = 3) : BaseItemBean() {
 
 
-    override fun getItemType(): Int {
-        return itemType
-
-    }
 }

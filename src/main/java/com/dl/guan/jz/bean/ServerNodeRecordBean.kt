@@ -11,12 +11,13 @@ class ServerNodeRecordBean {
      * Replaces a null list with an empty one and stores it, so items added to the returned list
      * stay on the bean.
      */
-    fun getFixRecordList(): ArrayList<BackUpNodeDetailInfo> {
-        if (recordList == null) {
-            recordList = arrayListOf()
+    val fixRecordList: ArrayList<BackUpNodeDetailInfo>
+        get() {
+            if (recordList == null) {
+                recordList = arrayListOf()
+            }
+            return recordList!!
         }
-        return recordList!!
-    }
 
     @SerializedName("latest_backup_time")
     var latestBackUpTime = 0L

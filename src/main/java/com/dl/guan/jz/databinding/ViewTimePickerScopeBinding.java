@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.dl.guan.jz.R$id;
-import com.dl.guan.jz.R$layout;
+import com.dl.guan.jz.R;
 
 /**
  * Binds the view_time_picker_scope layout. Its root must be a ConstraintLayout that holds all
@@ -48,7 +47,7 @@ public final class ViewTimePickerScopeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against the parent without attaching, so layout params are built for that parent,
     // then adds the root by hand. A true attachToParent with a null parent throws at addView.
-    View root = inflater.inflate(R$layout.view_time_picker_scope, parent, false);
+    View root = inflater.inflate(R.layout.view_time_picker_scope, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,49 +61,49 @@ public final class ViewTimePickerScopeBinding implements ViewBinding {
     // Lookups run in a fixed order and id holds the last one tried. Only the first absent view is
     // named: with cancel present but ok absent, the message names ok.
     missingId: {
-      id = R$id.cancel;
+      id = R.id.cancel;
       TextView cancel = rootView.findViewById(id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R$id.ok;
+      id = R.id.ok;
       TextView ok = rootView.findViewById(id);
       if (ok == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.view_time_picker_scope_title;
+      id = R.id.view_time_picker_scope_title;
       RelativeLayout viewTimePickerScopeTitle = rootView.findViewById(id);
       if (viewTimePickerScopeTitle == null) {
         break missingId;
       }
 
-      id = R$id.view_time_scope_begin_time;
+      id = R.id.view_time_scope_begin_time;
       LinearLayout viewTimeScopeBeginTime = rootView.findViewById(id);
       if (viewTimeScopeBeginTime == null) {
         break missingId;
       }
 
-      id = R$id.view_time_scope_begin_time_tv;
+      id = R.id.view_time_scope_begin_time_tv;
       TextView viewTimeScopeBeginTimeTv = rootView.findViewById(id);
       if (viewTimeScopeBeginTimeTv == null) {
         break missingId;
       }
 
-      id = R$id.view_time_scope_end_time;
+      id = R.id.view_time_scope_end_time;
       LinearLayout viewTimeScopeEndTime = rootView.findViewById(id);
       if (viewTimeScopeEndTime == null) {
         break missingId;
       }
 
-      id = R$id.view_time_scope_end_time_tv;
+      id = R.id.view_time_scope_end_time_tv;
       TextView viewTimeScopeEndTimeTv = rootView.findViewById(id);
       if (viewTimeScopeEndTimeTv == null) {
         break missingId;

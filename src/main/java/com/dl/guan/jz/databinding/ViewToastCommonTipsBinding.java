@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.dl.guan.jz.R$id;
-import com.dl.guan.jz.R$layout;
+import com.dl.guan.jz.R;
 
 /**
  * Binds view_toast_common_tips. Its ConstraintLayout root must contain a TextView with id tv_msg.
@@ -40,7 +39,7 @@ public final class ViewToastCommonTipsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against the parent without attaching gives the root layout params for that parent.
     // A null parent with attachToParent true throws at addView.
-    View root = inflater.inflate(R$layout.view_toast_common_tips, parent, false);
+    View root = inflater.inflate(R.layout.view_toast_common_tips, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,7 +51,7 @@ public final class ViewToastCommonTipsBinding implements ViewBinding {
     // A missing view breaks out of the block so its resource name can be reported.
     int id;
     missingId: {
-      id = R$id.tv_msg;
+      id = R.id.tv_msg;
       TextView tvMsg = rootView.findViewById(id);
       if (tvMsg == null) {
         break missingId;

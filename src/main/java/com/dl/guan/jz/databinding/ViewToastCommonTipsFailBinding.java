@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.dl.guan.jz.R$id;
-import com.dl.guan.jz.R$layout;
+import com.dl.guan.jz.R;
 
 /**
  * Binds view_toast_common_tips_fail. Its root must be a ConstraintLayout that contains a TextView
@@ -42,7 +41,7 @@ public final class ViewToastCommonTipsFailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against the parent without attaching, so layout params match that parent. A true
     // attachToParent with a null parent throws at addView.
-    View root = inflater.inflate(R$layout.view_toast_common_tips_fail, parent, false);
+    View root = inflater.inflate(R.layout.view_toast_common_tips_fail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +53,7 @@ public final class ViewToastCommonTipsFailBinding implements ViewBinding {
     // A missing view breaks out of the block so its resource name can be reported.
     int id;
     missingId: {
-      id = R$id.tv_msg;
+      id = R.id.tv_msg;
       TextView tvMsg = rootView.findViewById(id);
       if (tvMsg == null) {
         break missingId;

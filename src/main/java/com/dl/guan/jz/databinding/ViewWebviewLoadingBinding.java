@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dl.guan.jz.R$id;
-import com.dl.guan.jz.R$layout;
+import com.dl.guan.jz.R;
 
 /**
  * Binds view_webview_loading. Its RelativeLayout root must contain a WebView with id
@@ -42,7 +41,7 @@ public final class ViewWebviewLoadingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against the parent without attaching, so layout params fit that parent. A true
     // attachToParent with a null parent throws at addView.
-    View root = inflater.inflate(R$layout.view_webview_loading, parent, false);
+    View root = inflater.inflate(R.layout.view_webview_loading, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +53,7 @@ public final class ViewWebviewLoadingBinding implements ViewBinding {
     // A missing view breaks out of the block so its resource name can be reported.
     int id;
     missingId: {
-      id = R$id.voice_webview_loading_wv;
+      id = R.id.voice_webview_loading_wv;
       WebView voiceWebviewLoadingWv = rootView.findViewById(id);
       if (voiceWebviewLoadingWv == null) {
         break missingId;

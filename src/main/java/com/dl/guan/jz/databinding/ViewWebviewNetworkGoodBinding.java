@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dl.guan.jz.R$id;
-import com.dl.guan.jz.R$layout;
+import com.dl.guan.jz.R;
 import com.dl.guan.jz.ui.view.web.ActivityWebView;
 import com.dl.guan.jz.ui.view.web.WebLoadingLayout;
 
@@ -46,7 +45,7 @@ public final class ViewWebviewNetworkGoodBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against the parent without attaching, so layout params are built for that parent,
     // then adds the root by hand. A true attachToParent with a null parent throws at addView.
-    View root = inflater.inflate(R$layout.view_webview_network_good, parent, false);
+    View root = inflater.inflate(R.layout.view_webview_network_good, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,25 +59,25 @@ public final class ViewWebviewNetworkGoodBinding implements ViewBinding {
     // Only the first absent view is reported, because id holds the last lookup when the block
     // breaks.
     missingId: {
-      id = R$id.voice_default_wb;
+      id = R.id.voice_default_wb;
       ActivityWebView voiceDefaultWb = rootView.findViewById(id);
       if (voiceDefaultWb == null) {
         break missingId;
       }
 
-      id = R$id.voice_network_bad_tip_ll;
+      id = R.id.voice_network_bad_tip_ll;
       RelativeLayout voiceNetworkBadTipLl = rootView.findViewById(id);
       if (voiceNetworkBadTipLl == null) {
         break missingId;
       }
 
-      id = R$id.voice_network_bad_tip_tv;
+      id = R.id.voice_network_bad_tip_tv;
       TextView voiceNetworkBadTipTv = rootView.findViewById(id);
       if (voiceNetworkBadTipTv == null) {
         break missingId;
       }
 
-      id = R$id.voice_webview_loading_view;
+      id = R.id.voice_webview_loading_view;
       WebLoadingLayout voiceWebviewLoadingView = rootView.findViewById(id);
       if (voiceWebviewLoadingView == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.dl.guan.jz.R$id;
-import com.dl.guan.jz.R$layout;
+import com.dl.guan.jz.R;
 
 /**
  * Binds view_yusuan_chaoshu_tips_view. Its ConstraintLayout root must contain a TextView with id
@@ -42,7 +41,7 @@ public final class ViewYusuanChaoshuTipsViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against the parent without attaching, so layout params come from that parent. A
     // true attachToParent with a null parent throws at addView.
-    View root = inflater.inflate(R$layout.view_yusuan_chaoshu_tips_view, parent, false);
+    View root = inflater.inflate(R.layout.view_yusuan_chaoshu_tips_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +53,7 @@ public final class ViewYusuanChaoshuTipsViewBinding implements ViewBinding {
     // A missing view breaks out of the block so its resource name can be reported.
     int id;
     missingId: {
-      id = R$id.budget_tips_tv;
+      id = R.id.budget_tips_tv;
       TextView budgetTipsTv = rootView.findViewById(id);
       if (budgetTipsTv == null) {
         break missingId;

@@ -27,15 +27,15 @@ import app.common.util.ChargeItemDao
 )
 abstract class AppDatabase : RoomDatabase() {
 
-    abstract fun getChargeItemDao(): ChargeItemDao
+    abstract fun chargeItemDao(): ChargeItemDao
 
-    abstract fun getChargeAmountTypeDao():ChargeAmountDao
+    abstract fun chargeAmountDao(): ChargeAmountDao
 
-    abstract fun getAssetsTypeDao(): AssetsTypeDao
+    abstract fun assetsTypeDao(): AssetsTypeDao
 
-    abstract fun getAssetsItemDao(): AssetsItemDao
+    abstract fun assetsItemDao(): AssetsItemDao
 
-    abstract fun getAssetsFlowDao(): AssetsFlowDao
+    abstract fun assetsFlowDao(): AssetsFlowDao
 
 
 }

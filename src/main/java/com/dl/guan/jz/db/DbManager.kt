@@ -19,7 +19,14 @@ object DbManager {
         }
     }
 
-    private lateinit var database: AppDatabase
+    /** Java callers reach the object as DbManager.instance. */
+    @JvmField
+    val instance: DbManager = this
+
+    lateinit var database: AppDatabase
+        private set
+
+    fun getInstance(): DbManager = this
 
     fun initDatabase() {
         // Must run before getDatabase or any seed call, otherwise lateinit access throws. The
@@ -32,19 +39,33 @@ object DbManager {
                 .allowMainThreadQueries().build()
     }
 
+    /** Opens the database now, so migrations run at start rather than on the first query. */
+    fun openDatabase() {
+        database.openHelper.writableDatabase
+    }
+
+    @JvmName("database")
     fun getDatabase(): AppDatabase {
         return database
     }
+
+    fun chargeItemDao() = database.chargeItemDao()
+
+    fun chargeAmountDao() = database.chargeAmountDao()
+
+    fun assetsItemDao() = database.assetsItemDao()
+
+    fun assetsFlowDao() = database.assetsFlowDao()
 
     // 初始化种子数据方法
     fun seedChargeAmountTypes() {
 
         // 检查数据库是否为空
-        if (database.getChargeAmountTypeDao().getAllTypes().isEmpty()) {
+        if (database.chargeAmountDao().getAllTypes().isEmpty()) {
             // Seeding only into an empty table keeps repeated calls from duplicating rows. Expense
             // types go in before income types.
-            database.getChargeAmountTypeDao().insertAll(ChargeAmountFactory.getExpenseTypeBeans())
-            database.getChargeAmountTypeDao().insertAll(ChargeAmountFactory.getIncomeTypeBeans())
+            database.chargeAmountDao().insertAll(ChargeAmountFactory.getExpenseTypeBeans())
+            database.chargeAmountDao().insertAll(ChargeAmountFactory.getIncomeTypeBeans())
         }
     }
 
@@ -66,7 +87,7 @@ object DbManager {
 
     // 资产类型种子数据方法
     fun seedAssetsTypes() {
-        val assetsTypeDao = database.getAssetsTypeDao()
+        val assetsTypeDao = database.assetsTypeDao()
         // 检查数据库是否为空
         if (assetsTypeDao.getAll().isEmpty()) {
             assetsTypeDao.insertAll(AssetTypeFactory.getDefaultAssetsTypes())

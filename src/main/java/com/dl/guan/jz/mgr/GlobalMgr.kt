@@ -2,6 +2,7 @@ package com.dl.guan.jz.mgr
 
 import android.os.Handler
 import android.os.Looper
+import app.common.util.ActivityLifecycleLogger
 import app.common.util.AppBootstrap
 import app.common.util.AppContextHolder2
 import app.common.util.AppSpStore
@@ -26,7 +27,14 @@ import me.bse.jkmvvm.base.BaseApp
 
 object GlobalMgr {
 
-    private lateinit var context: BaseApp
+    /** Java callers reach the object as GlobalMgr.instance. */
+    @JvmField
+    val instance: GlobalMgr = this
+
+    lateinit var context: BaseApp
+
+    @JvmName("context")
+    fun getContext(): BaseApp = context
 
     private var initialized = false
 
@@ -43,6 +51,9 @@ object GlobalMgr {
     val eventViewModel: EventViewModel by lazy { eventViewModelInstance }
 
     val mainHandler = Handler(Looper.getMainLooper())
+
+    @JvmName("mainHandler")
+    fun getMainHandler(): Handler = mainHandler
 
     /**
      * initialize() overwrites this from the stored privacy agreement, so the startup work below is
@@ -72,7 +83,9 @@ object GlobalMgr {
     }
 
     fun initialize() {
-        DbManager.init()
+        // Keeps ActivityStack (the top activity) up to date.
+        context.registerActivityLifecycleCallbacks(ActivityLifecycleLogger())
+        DbManager.initDatabase()
         DbManager.openDatabase()
         MMKV.initialize(context.filesDir.absolutePath + "/mmkv")
         // Must be set before postStartupTasks() below, which returns early while not ready.
@@ -99,13 +112,13 @@ object GlobalMgr {
             AppBootstrap.ensureDefaultTags()
             val code = AppUtils2.getVersionCode(context)
             AppSpStore.setAppVersionCode(code)
-            ClickReceiverRegistrar.registerClickReceiver(context)
-            Logger.setEnabled(DevLog.isDeveloperMode())
+            ClickReceiverRegistrar.Companion().registerClickReceiver(context)
+            Logger.setEnabled(DevLog.isDeveloperMode)
         }
     }
 
     fun prepareAppState() {
-        SdkInitializer.preInit(context)
+        SdkInitializer.initTalkingData(context)
     }
 
     fun postStartupTasks() {
@@ -114,8 +127,8 @@ object GlobalMgr {
         if (!ready || initialized) return
         initialized = true
         if (AppUtils2.isMainProcess(context)) {
-            PaymentHelper.initEvilDataSDK()
-            AppStartupHelper.initDailyWork()
+            PaymentHelper.companion.initPayment()
+            AppStartupHelper.Companion().register()
         }
 
         //异步初始化SDK等各种派发的依赖

@@ -2,7 +2,7 @@ package com.dl.guan.jz.network
 
 import app.common.util.BaseNetworkApi
 import app.common.util.DecryptInterceptor
-import app.common.util.GsonConfigBuilder
+import com.google.gson.GsonBuilder
 import me.bse.jkmvvm.network.interceptor.logging.LogInterceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -26,8 +26,8 @@ class NetworkApi : BaseNetworkApi() {
   override fun configureRetrofit(builder: Retrofit.Builder): Retrofit.Builder {
     builder.addConverterFactory(
       GsonConverterFactory.create(
-        GsonConfigBuilder()
-          .build()
+        GsonBuilder()
+          .create()
       )
     )
     return builder

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.sdk.globals.payment.bean.BaseItemBean;
+import com.dl.guan.jz.bean.BaseItemBean;
 import com.sdk.globals.payment.bean.VipFunctionItemBean;
 import com.sdk.payment.R;
 

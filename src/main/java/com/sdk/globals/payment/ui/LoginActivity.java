@@ -14,22 +14,22 @@ import androidx.annotation.NonNull;
 import com.sdk.globals.payment.bean.UserInfo;
 import com.sdk.payment.R;
 
-import app.common.util.App;
 import app.common.util.BaseActivity2;
-import app.common.util.LoginPresenter;
-import app.common.util.LoginView;
 import app.common.util.PayLogger;
+import app.common.util.PaymentGlobal;
 import app.common.util.PrivacyTipsDialog;
 import app.common.util.QuickLoginHelper;
 import app.common.util.RegisterSuccessDialog;
 import app.common.util.RegisterTracker;
 import app.common.util.ToastUtils3;
+import app.common.util.VipCallback;
+import app.common.util.WxLoginHelper;
 
 /**
  * Login screen with two layouts, account/password and third-party. loginMode decides whether the
  * account form submits a login (0) or a registration (1).
  */
-public class LoginActivity extends BaseActivity2<LoginPresenter> implements LoginView , View.OnClickListener {
+public class LoginActivity extends BaseActivity2<WxLoginHelper> implements VipCallback , View.OnClickListener {
 
     public static void start(Context activity) {
         Intent starter = new Intent(activity, LoginActivity.class);
@@ -66,7 +66,7 @@ public class LoginActivity extends BaseActivity2<LoginPresenter> implements Logi
     public final boolean useThirdLogin() {
         // Third-party login is used only when the config enables it and WeChat is installed.
         // Otherwise the account/password layout is shown.
-        return App.getInstance().getConfig().isUseThirdLogin() && RegisterTracker.isWeChatInstalled(this);
+        return PaymentGlobal.getInstance().getConfig().isUseThirdLogin() && RegisterTracker.isWeChatInstalled(this);
     }
 
     @Override
@@ -76,8 +76,8 @@ public class LoginActivity extends BaseActivity2<LoginPresenter> implements Logi
 
 
     @Override
-    public LoginPresenter createPresenter() {
-        return new LoginPresenter(this);
+    public WxLoginHelper createPresenter() {
+        return new WxLoginHelper(this);
     }
 
     @Override
@@ -121,9 +121,7 @@ public class LoginActivity extends BaseActivity2<LoginPresenter> implements Logi
     @Override
     public void afterPresenterCreated() {
         super.afterPresenterCreated();
-        // Two different flags are read: getConfig().isQuickLogin() here and
-        // getLoginConfig().isQuickLoginEnabled() in isQuickLoginAvailable().
-        boolean usQuickLogin = App.getInstance().getConfig().isQuickLogin();
+        boolean usQuickLogin = PaymentGlobal.getInstance().getConfig().isQuickLogin();
         if (useThirdLogin()) {
             //如果使用了第三方登录，则加载第三方登录布局
             accountLoginLayout.setVisibility(View.GONE);
@@ -177,9 +175,9 @@ public class LoginActivity extends BaseActivity2<LoginPresenter> implements Logi
         if (v.getId() == R.id.login_back_iv) {
             finish();
         } else if (v.getId() == R.id.login_privacy_policy_02 || v.getId() == R.id.login_privacy_policy_third_02) {
-            App.getInstance().getConfig().getEventListener().onIndexChanged(2);
+            PaymentGlobal.getInstance().getConfig().getEventListener().onIndexChanged(2);
         } else if (v.getId() == R.id.tv_privacy_policy_04 || v.getId() == R.id.tv_privacy_policy_third_04) {
-            App.getInstance().getConfig().getEventListener().onIndexChanged(1);
+            PaymentGlobal.getInstance().getConfig().getEventListener().onIndexChanged(1);
         } else if (v.getId() == R.id.login_btn_login) {
             onLoginClick();
         } else if (v.getId() == R.id.login_btn_register) {
@@ -201,7 +199,7 @@ public class LoginActivity extends BaseActivity2<LoginPresenter> implements Logi
     }
 
     public final boolean isQuickLoginAvailable() {
-        return App.getInstance().getLoginConfig().isQuickLoginEnabled();
+        return PaymentGlobal.getInstance().getConfig().isQuickLogin();
     }
 
     /**
@@ -264,9 +262,9 @@ public class LoginActivity extends BaseActivity2<LoginPresenter> implements Logi
         if (thirdAgreeCheckBox.isChecked()) {
             getPresenter().startWxLogin();
         } else {
-            PrivacyTipsDialog.show(this, new PrivacyTipsDialog.Listener() {
+            PrivacyTipsDialog.showPrivacyTips(this, new PrivacyTipsDialog.Listener() {
                 @Override
-                public void onDisagree(PrivacyTipsDialog dialog) {
+                public void onCancel(PrivacyTipsDialog dialog) {
 
                 }
 
@@ -282,9 +280,9 @@ public class LoginActivity extends BaseActivity2<LoginPresenter> implements Logi
     public final void onGuestClick() {
         // Guest registration also requires agreement, either via the box or the dialog.
         if (!agreeCheckBox.isChecked()) {
-            PrivacyTipsDialog.show(this, new PrivacyTipsDialog.Listener() {
+            PrivacyTipsDialog.showPrivacyTips(this, new PrivacyTipsDialog.Listener() {
                 @Override
-                public void onDisagree(PrivacyTipsDialog dialog) {
+                public void onCancel(PrivacyTipsDialog dialog) {
 
                 }
 
@@ -344,9 +342,9 @@ public class LoginActivity extends BaseActivity2<LoginPresenter> implements Logi
         // Without the agreement box checked, login waits for the privacy dialog. Disagreeing does
         // nothing and keeps the inputs.
         if (!agreeCheckBox.isChecked()) {
-            PrivacyTipsDialog.show(this, new PrivacyTipsDialog.Listener() {
+            PrivacyTipsDialog.showPrivacyTips(this, new PrivacyTipsDialog.Listener() {
                 @Override
-                public void onDisagree(PrivacyTipsDialog dialog) {
+                public void onCancel(PrivacyTipsDialog dialog) {
 
                 }
 
@@ -405,9 +403,9 @@ public class LoginActivity extends BaseActivity2<LoginPresenter> implements Logi
 
         // Registration also waits for privacy consent when the box is unchecked.
         if (!agreeCheckBox.isChecked()) {
-            PrivacyTipsDialog.show(this, new PrivacyTipsDialog.Listener() {
+            PrivacyTipsDialog.showPrivacyTips(this, new PrivacyTipsDialog.Listener() {
                 @Override
-                public void onDisagree(PrivacyTipsDialog dialog) {
+                public void onCancel(PrivacyTipsDialog dialog) {
 
                 }
 

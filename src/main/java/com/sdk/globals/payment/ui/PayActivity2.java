@@ -36,6 +36,7 @@ import com.sdk.payment.R;
 import java.util.ArrayList;
 
 import app.common.util.ActivityDialogHelper;
+import app.common.util.ActivityStack;
 import app.common.util.ActivityTimeTracker;
 import app.common.util.BaseActivity2;
 import app.common.util.CommonTipsDialog2;
@@ -48,7 +49,6 @@ import app.common.util.PaymentApiKt;
 import app.common.util.PaymentGlobal;
 import app.common.util.PreferenceStore;
 import app.common.util.PriceCalculator;
-import app.common.util.PrefsManager;
 import app.common.util.RePayBackDialog;
 import app.common.util.RedPackagePrefs;
 import app.common.util.ReportCallback;
@@ -96,10 +96,9 @@ public class PayActivity2 extends BaseActivity2<PayPresenter> implements ServerC
     }
 
     public static void countEnterPage() {
-        PrefsManager pm = PrefsManager.getInstance();
-        long count = pm.getLong("enter_page_count", 0);
+        long count = PreferenceStore.getLong("enter_page_count", 0);
         count++;
-        pm.putLong("enter_page_count", count);
+        PreferenceStore.putLong3("enter_page_count", count);
     }
 
     @Override
@@ -136,9 +135,9 @@ public class PayActivity2 extends BaseActivity2<PayPresenter> implements ServerC
      */
     private void selectForeverPlan(int item) {
         selectedPriceItem = 1;
-        priceView1.setPriceSelected(true);
-        priceView2.setPriceSelected(false);
-        priceView3.setPriceSelected(false);
+        priceView1.updateBackground(true);
+        priceView2.updateBackground(false);
+        priceView3.updateBackground(false);
         refreshOpenButtons();
         feeDescTv.setText("支付完成后获得永久特权,不会自动续费");
     }
@@ -146,26 +145,26 @@ public class PayActivity2 extends BaseActivity2<PayPresenter> implements ServerC
     /** 选中年卡时触发 */
     private void selectYearPlan(int item) {
         selectedPriceItem = 2;
-        priceView1.setPriceSelected(false);
-        priceView2.setPriceSelected(true);
-        priceView3.setPriceSelected(false);
+        priceView1.updateBackground(false);
+        priceView2.updateBackground(true);
+        priceView3.updateBackground(false);
         refreshOpenButtons();
         feeDescTv.setText("支付完成后获得365天特权,不会自动续费");
     }
 
     private void selectMonthPlan(int item) {
         selectedPriceItem = 3;
-        priceView1.setPriceSelected(false);
-        priceView2.setPriceSelected(false);
-        priceView3.setPriceSelected(true);
+        priceView1.updateBackground(false);
+        priceView2.updateBackground(false);
+        priceView3.updateBackground(true);
         refreshOpenButtons();
         feeDescTv.setText("支付完成后获得30天特权,不会自动续费");
     }
 
     public final void refreshOpenButtons() {
-        openBtnTop.setSelectedPlan(selectedPriceItem);
-        openBtnBottom.setSelectedPlan(selectedPriceItem);
-        openBtnFloat.setSelectedPlan(selectedPriceItem);
+        openBtnTop.updatePrice(selectedPriceItem);
+        openBtnBottom.updatePrice(selectedPriceItem);
+        openBtnFloat.updatePrice(selectedPriceItem);
     }
 
     public final void bindPayWayClicks() {
@@ -285,7 +284,7 @@ public class PayActivity2 extends BaseActivity2<PayPresenter> implements ServerC
                     if (TextUtils.equals(reason, "homekey") ||
                             TextUtils.equals(reason, "recentapps") ||
                             TextUtils.equals(reason, "fs_gesture")) {
-                        ActivityTimeTracker tracker = ActivityTimeTracker.create(PaymentGlobal.getInstance().getTopActivity());
+                        ActivityTimeTracker tracker = ActivityTimeTracker.create(ActivityStack.instance.getTopActivity());
                         long backLiveTime = tracker.getBackLiveTime();
                         PayLogger.logDebug("--------------------点击intent backLiveTime = " + backLiveTime);
                         if (backLiveTime < 2) {
@@ -373,7 +372,7 @@ public class PayActivity2 extends BaseActivity2<PayPresenter> implements ServerC
         setupPrivacyText();
         setupFunctionList();
 
-        PayCallbacks.notifyPageInit();
+        PayCallbacks.refresh();
 
         // setOnScrollChangeListener exists on View only from API 23, so on older devices the
         // floating button's visibility is never refreshed.
@@ -416,7 +415,7 @@ public class PayActivity2 extends BaseActivity2<PayPresenter> implements ServerC
     }
 
     public final void startPay() {
-        if (null == PaymentGlobal.getInstance().getUser()) {
+        if (null == PaymentGlobal.getInstance().getUserInfo()) {
             ToastUtils3.showShortToast("请先登录");
             PaymentApiKt.loginIfNeeded();
             return;
@@ -628,10 +627,10 @@ public class PayActivity2 extends BaseActivity2<PayPresenter> implements ServerC
             public void onSure() {
                 // Confirming the retention dialog resets the permanent price view and all three
                 // open buttons, then starts the payment again.
-                priceView1.reset();
-                openBtnTop.reset();
-                openBtnFloat.reset();
-                openBtnBottom.reset();
+                priceView1.refresh();
+                openBtnTop.refresh();
+                openBtnFloat.refresh();
+                openBtnBottom.refresh();
                 PayActivity2.launchPay(PayActivity2.this);
             }
 

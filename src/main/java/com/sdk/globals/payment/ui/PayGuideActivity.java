@@ -40,7 +40,7 @@ import app.common.util.PaymentApiKt;
 import app.common.util.PaymentGlobal;
 import app.common.util.ReportCallback;
 import app.common.util.ToastUtils3;
-import app.common.util.PriceUtils;
+import app.common.util.PriceCalculator;
 
 /**
  * Guide page that sells VIP. It shows price options and a countdown only after the presenter
@@ -87,11 +87,11 @@ public class PayGuideActivity extends BaseActivity2<PayGuidePresenter> implement
             fromSource = "default";
         }
         PayLogger.logDebug("PayActivity2 from = " + fromSource);
-        PaymentGlobal.getInstance().getStatistics().report("paySdk_guide_show", fromSource);
+        PaymentGlobal.getInstance().getAnalytics().onEvent("paySdk_guide_show", fromSource);
 
         // With an empty server config string nothing is loaded, so configLoaded stays false and
         // back closes the page directly.
-        if (!TextUtils.isEmpty(PaymentGlobal.getInstance().getPaymentConfig().getServerConfig())) {
+        if (!TextUtils.isEmpty(PaymentGlobal.getInstance().getConfig().getServerConfig())) {
             getPresenter().loadConfig();
         }
     }
@@ -144,10 +144,10 @@ public class PayGuideActivity extends BaseActivity2<PayGuidePresenter> implement
 
     public final void setupVideo() {
         // 默认播放的视频资源
-        PaymentConfig config = PaymentGlobal.getInstance().getPaymentConfig();
+        PaymentConfig config = PaymentGlobal.getInstance().getConfig();
         int rawResourceId = config.getGuidePageVideoResourceId();
         guideMusicResId = config.getGuidePageMusicResourceId();
-        guideVideoView.setVideoURI(Uri.parse("spx.resource://" + getPackageName() + "/" + rawResourceId));
+        guideVideoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + rawResourceId));
         // After the first play finishes, looping is switched on and playback restarts, so the
         // video repeats from then on.
         guideVideoView.setOnCompletionListener(mp -> {
@@ -187,7 +187,7 @@ public class PayGuideActivity extends BaseActivity2<PayGuidePresenter> implement
         if (id == R.id.pay_activity_back_iv) {
             handleBack();
         } else if (id == R.id.pay_layout_open_privacy_tv_top) {
-            PaymentGlobal.getInstance().getPaymentConfig().getEventListener().onIndexChanged(3);
+            PaymentGlobal.getInstance().getConfig().getEventListener().onIndexChanged(3);
         } else if (id == R.id.pay_guide_music_iv) {
             toggleMusic();
         } else if (id == R.id.pay_view_vip_open_content_desc_tv) {
@@ -254,7 +254,7 @@ public class PayGuideActivity extends BaseActivity2<PayGuidePresenter> implement
         ActivityDialogHelper.getInstance().dismissDelayed();
         // Clearing the flag lets the user start another payment.
         payInProgress = false;
-        PaymentGlobal.getInstance().getStatistics().report("vip_page_fail", "" + reason);
+        PaymentGlobal.getInstance().getAnalytics().onEvent("vip_page_fail", "" + reason);
         if (PayActivity2.failCount++ >= 0) {
             CommonTipsDialog2.showWithButtons(this, "温馨提示", "支付失败：" + reason,
                     "", "确定", new CommonTipsDialog2.ClickListener() {
@@ -310,7 +310,7 @@ public class PayGuideActivity extends BaseActivity2<PayGuidePresenter> implement
         }
 
         if (isFinishing()) {
-            IndexCallback listener = PaymentGlobal.getInstance().getPaymentConfig().getEventListener();
+            IndexCallback listener = PaymentGlobal.getInstance().getConfig().getEventListener();
             if (listener != null) {
                 // Index 6 is reported once the page is finishing.
                 listener.onIndexChanged(6);
@@ -423,7 +423,7 @@ public class PayGuideActivity extends BaseActivity2<PayGuidePresenter> implement
 
     public final void triggerPay() {
         // Without a user, the login flow starts and no payment is made.
-        if (PaymentGlobal.getInstance().getUser() == null) {
+        if (PaymentGlobal.getInstance().getUserInfo() == null) {
             ToastUtils3.showShortToast("请先登录");
             PaymentApiKt.loginIfNeeded();
             return;
@@ -442,7 +442,7 @@ public class PayGuideActivity extends BaseActivity2<PayGuidePresenter> implement
             ToastUtils3.showShortToast("您已经是尊贵的永久vip啦");
             return;
         }
-        PriceConfig priceConfig = PaymentGlobal.getInstance().getPaymentConfig().getPriceConfig();
+        PriceConfig priceConfig = PaymentGlobal.getInstance().getConfig().getPriceConfig();
         float currentPrice = 0;
         if (sdkVersion == 2) {
             currentPrice = priceConfig.getOneYearPrice();
@@ -495,7 +495,7 @@ public class PayGuideActivity extends BaseActivity2<PayGuidePresenter> implement
             return;
         }
 
-        RedPackageConfig redPackageConfig = PaymentGlobal.getInstance().getPaymentConfig().getRedPackageConfig();
+        RedPackageConfig redPackageConfig = PaymentGlobal.getInstance().getConfig().getRedPackageConfig();
         boolean userCoupons = false;
         float couponPrice = 0;
 
@@ -516,7 +516,7 @@ public class PayGuideActivity extends BaseActivity2<PayGuidePresenter> implement
                 userCoupons = true;
             }
         }
-        float needPayPrice = PriceUtils.getNeedPayPrice(paymentPrice);
+        float needPayPrice = PriceCalculator.calculatePayPrice(paymentPrice);
 
         // Set before the payment starts. It is reset only in showPayFailure and onPaySuccess.
         payInProgress = true;
@@ -563,16 +563,16 @@ public class PayGuideActivity extends BaseActivity2<PayGuidePresenter> implement
     private void selectConstPrice(int i) {
         // Updates the item triggerPay charges for and the fee text shown to the user.
         selectedPriceItem = 1;
-        constPriceView.setItemSelected(true);
-        yearPriceView.setItemSelected(false);
+        constPriceView.updateBackground(true);
+        yearPriceView.updateBackground(false);
         feeDescText.setText("支付完成后获得永久特权,不会自动续费");
     }
 
 
     private void selectYearPrice(int i) {
         selectedPriceItem = 2;
-        yearPriceView.setItemSelected(true);
-        constPriceView.setItemSelected(false);
+        yearPriceView.updateBackground(true);
+        constPriceView.updateBackground(false);
         feeDescText.setText("支付完成后获得365天特权,不会自动续费");
     }
 
@@ -597,10 +597,10 @@ public class PayGuideActivity extends BaseActivity2<PayGuidePresenter> implement
 
     public final void setupPriceViews() {
         // The permanent option starts selected, matching the default selectedPriceItem of 1.
-        constPriceView.setPriceConfig(serverConfig.getPriceConfig(), 1, true,
+        constPriceView.bind(serverConfig.getPriceConfig(), 1, true,
                 itemPosition -> selectConstPrice(itemPosition));
 
-        yearPriceView.setPriceConfig(serverConfig.getPriceConfig(), 2, false,
+        yearPriceView.bind(serverConfig.getPriceConfig(), 2, false,
                 itemPosition -> selectYearPrice(itemPosition));
 
         feeDescText.setText("支付完成后获得永久特权,不会自动续费");

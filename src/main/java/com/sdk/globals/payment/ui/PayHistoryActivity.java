@@ -32,7 +32,7 @@ public class PayHistoryActivity extends BaseActivity2<OrderHistoryLoader> implem
      * login instead. NEW_TASK lets callers pass a non-Activity context.
      */
     public static void start(Context context) {
-        if (PaymentGlobal.getInstance().getUser() == null) {
+        if (PaymentGlobal.getInstance().getUserInfo() == null) {
             ToastUtils3.showShortToast("请先登录");
             PaymentApiKt.loginIfNeeded();
         } else {

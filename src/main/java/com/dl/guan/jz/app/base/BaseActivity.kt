@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import app.common.util.FloatWindowHelper
 import app.common.util.SdkAnalytics
 import app.common.util.dismissLoading
-import app.common.util.showLoading
+import app.common.util.showLoadingExt
 import com.dl.guan.jz.R
 import me.bse.jkmvvm.base.activity.BaseVmDbActivity
 import me.bse.jkmvvm.base.viewmodel.BaseViewModel
@@ -40,7 +40,7 @@ abstract class BaseActivity<VM: BaseViewModel, DB: ViewDataBinding>: BaseVmDbAct
     }
 
     override fun showLoadingDialog(message: String) {
-        showLoading(this,message)
+        showLoadingExt(message)
     }
 
     /**
@@ -49,7 +49,7 @@ abstract class BaseActivity<VM: BaseViewModel, DB: ViewDataBinding>: BaseVmDbAct
      */
     fun finishAndCleanup(){
         finish()
-        SdkAnalytics.instance().onDestroy()
+        SdkAnalytics.getInstance().onDestroy()
     }
 
     /**

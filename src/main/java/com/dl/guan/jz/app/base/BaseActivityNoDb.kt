@@ -3,7 +3,7 @@ package com.dl.guan.jz.app.base
 import android.os.Bundle
 import app.common.util.FloatWindowHelper
 import app.common.util.dismissLoading
-import app.common.util.showLoading
+import app.common.util.showLoadingExt
 import com.dl.guan.jz.R
 import me.bse.jkmvvm.base.activity.BaseVmActivity
 import me.bse.jkmvvm.base.viewmodel.BaseViewModel
@@ -28,7 +28,7 @@ abstract class BaseActivityNoDb<VM: BaseViewModel>: BaseVmActivity<VM>() {
     }
 
     override fun showLoadingDialog(message: String) {
-        showLoading(this,message)
+        showLoadingExt(message)
     }
 
 

@@ -3,7 +3,7 @@ package com.dl.guan.jz.app.base
 import androidx.databinding.ViewDataBinding
 import app.common.util.dismissLoading
 import app.common.util.hideKeyboard
-import app.common.util.showLoading
+import app.common.util.showLoadingExt
 import java.util.HashMap
 import me.bse.jkmvvm.base.fragment.BaseVmDbFragment
 import me.bse.jkmvvm.base.viewmodel.BaseViewModel
@@ -16,7 +16,7 @@ abstract class BaseFragment<VM: BaseViewModel, DB: ViewDataBinding>
      */
     var viewCache:HashMap<*, *>? = null
     override fun showLoadingDialog(message: String) {
-        showLoading(this,message)
+        showLoadingExt(message)
     }
 
     override fun createObserver() {
@@ -49,7 +49,7 @@ abstract class BaseFragment<VM: BaseViewModel, DB: ViewDataBinding>
     override fun onPause() {
         super.onPause()
         // The keyboard is hidden every time the fragment pauses.
-        hideKeyboard(activity)
+        activity.hideKeyboard()
     }
 
     override fun onDestroyView() {

@@ -2,7 +2,7 @@ package com.dl.guan.jz.app.base
 
 import app.common.util.dismissLoading
 import app.common.util.hideKeyboard
-import app.common.util.showLoading
+import app.common.util.showLoadingExt
 import java.util.HashMap
 import me.bse.jkmvvm.base.fragment.BaseVmFragment
 import me.bse.jkmvvm.base.viewmodel.BaseViewModel
@@ -13,7 +13,7 @@ abstract class BaseFragmentNoDb<VM: BaseViewModel> : BaseVmFragment<VM>(){
      */
     var viewCache:HashMap<*, *>? = null
     override fun showLoadingDialog(message: String) {
-        showLoading(this,message)
+        showLoadingExt(message)
     }
 
     override fun createObserver() {
@@ -45,7 +45,7 @@ abstract class BaseFragmentNoDb<VM: BaseViewModel> : BaseVmFragment<VM>(){
 
     override fun onPause() {
         super.onPause()
-        hideKeyboard(activity)
+        activity.hideKeyboard()
     }
 
     override fun onDestroyView() {

@@ -1,6 +1,6 @@
 package com.dl.guan.jz.auto.adapter
 
-import app.common.util.AutoJzConfig
+import app.common.util.AutoJzSettings
 import app.common.util.ItemTypeDelegate
 import app.common.util.JzSupportBean
 import app.common.util.Placeholder
@@ -16,7 +16,7 @@ class JzSupportAdapter(
     init {
         // Each row's view type is read from its bean's itemType.
         setMultiTypeDelegate(object : ItemTypeDelegate<JzSupportBean>() {
-            override fun getItemViewType(data: MutableList<out JzSupportBean>, position: Int): Int {
+            override fun getItemType(data: List<JzSupportBean>, position: Int): Int {
                 return data[position].itemType
             }
         })
@@ -29,14 +29,14 @@ class JzSupportAdapter(
     override fun convert(holder: BaseViewHolder, item: JzSupportBean) {
         holder.setText(R.id.item_support_title1, item.title)
         holder.setText(R.id.item_support_title2, item.desc)
-        // The state is read from AutoJzConfig on every bind, so a reused row shows the stored
+        // The state is read from AutoJzSettings on every bind, so a reused row shows the stored
         // setting for this item's package.
         holder.getView<ToggleButton>(R.id.act_auto_jz_notify_tb).apply {
-            this.toggleState = AutoJzConfig.isAutoSupported(item.packageName)
+            this.setToggleState(AutoJzSettings.isAutoSupported(item.packageName))
             setOnStateChangedListener(object : ToggleButton.StateChangedListener {
                 override fun onStateChange(toggleState: Boolean): Boolean {
                     // Saves the new state under this item's package name.
-                    AutoJzConfig.setAutoSupported(item.packageName, toggleState)
+                    AutoJzSettings.setAutoSupported(item.packageName, toggleState)
                     return true
                 }
             })

@@ -1,11 +1,11 @@
 package com.dl.guan.jz.auto.adapter
 
 import android.view.View
-import app.common.util.CommonConfigUtils
 import app.common.util.ItemTypeDelegate
 import app.common.util.Placeholder
 import app.common.util.VipAcquireBean
-import app.common.util.openCustomerService
+import app.common.util.VipStatus
+import app.common.util.PaymentApiKt
 import com.chad.library.adapter.base.BaseDelegateMultiAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dl.guan.jz.R
@@ -16,7 +16,7 @@ class VipAcquireAdapter(data: MutableList<VipAcquireBean>?) :
     init {
         // Each row's view type is read from its bean's itemType; only type 1 is registered below.
         setMultiTypeDelegate(object : ItemTypeDelegate<VipAcquireBean>() {
-            override fun getItemViewType(data: MutableList<out VipAcquireBean>, position: Int): Int {
+            override fun getItemType(data: List<VipAcquireBean>, position: Int): Int {
                 return data[position].itemType
             }
         })
@@ -40,8 +40,8 @@ class VipAcquireAdapter(data: MutableList<VipAcquireBean>?) :
 
         override fun onClick(v: View?) {
             // The URL is fetched when tapped, not at bind time; a null value throws here.
-            val url = CommonConfigUtils.getVipAcquireUrl()!!
-            openCustomerService(url)
+            val url = VipStatus.getVipAcquireUrl()!!
+            PaymentApiKt.openCustomerService(url)
         }
     }
 }

@@ -39,10 +39,9 @@ abstract class BaseActivity<T : BaseHostPresenter<*>> : FragmentActivity() {
      *
      * @return Activity
      */
-    val activity: Activity
-        get() {
-            return this
-        }
+    fun getActivity(): Activity {
+        return this
+    }
 
     abstract fun getLayoutId(): Int
 
@@ -72,7 +71,7 @@ abstract class BaseActivity<T : BaseHostPresenter<*>> : FragmentActivity() {
      * @param msg
      */
     fun showLoading(msg: String, isCanceledOnTouchOutside: Boolean) {
-        DialogManager.getInstance().showDialogDelayed(activity, isCanceledOnTouchOutside, msg)
+        DialogManager.getInstance().showDialog(getActivity(), isCanceledOnTouchOutside, msg)
     }
 
     /**

@@ -30,7 +30,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment {
      * 显示提示
      */
     public void showToast(String message, boolean longToast) {
-        DialogManager.getInstance().showDialogDelayed(getActivity(), longToast, message);
+        DialogManager.getInstance().showDialog(getActivity(), longToast, message);
     }
 
     /**
@@ -91,6 +91,8 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment {
         // The presenter is created before the init hooks so they can use it. pageName is set last,
         // so it is still null during those hooks.
         presenter = createPresenter(); //初始化Presenter
+        initView();
+        initData();
         initListener();
         initTitle();
         initEvent();

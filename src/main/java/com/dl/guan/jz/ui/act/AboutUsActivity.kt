@@ -9,7 +9,7 @@ import app.common.util.AppEventListener
 import app.common.util.AppUtils2
 import app.common.util.DevLog
 import app.common.util.ResultHolder2
-import app.common.util.openCustomerService
+import app.common.util.PaymentApiKt.openCustomerService
 import com.dl.guan.jz.R
 import com.dl.guan.jz.mvp.base.BaseActivity
 
@@ -29,7 +29,7 @@ class AboutUsActivity : BaseActivity<ResultHolder2>(), AppEventListener, View.On
     findViewById<LinearLayout>(R.id.act_about_us_contact).setOnClickListener(this)
     findViewById<LinearLayout>(R.id.act_about_us_contact_content).setOnClickListener(this)
     // The test entry stays hidden and unclickable unless developer mode is on.
-    if (DevLog.instance.isDeveloperMode()) {
+    if (DevLog.isDeveloperMode) {
       findViewById<TextView>(R.id.about_app_test).visibility = View.VISIBLE
       findViewById<TextView>(R.id.about_app_test).setOnClickListener(this)
     }

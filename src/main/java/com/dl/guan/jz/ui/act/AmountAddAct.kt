@@ -6,6 +6,8 @@ import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
@@ -23,10 +25,10 @@ import com.dl.guan.jz.viewmodel.request.AmountChangeActViewModel
 import app.common.util.AppSpStore
 import app.common.util.ChargeAmountFactory
 import app.common.util.DevLog
-import app.common.util.FloatWindowManager
 import app.common.util.ToastUtils2
 
-import kotlinx.android.synthetic.main.activity_amount_add.*
+import com.gyf.immersionbar.ImmersionBar
+import net.lucode.hackware.magicindicator.MagicIndicator
 
 import unnamed.bindViewPager2
 import unnamed.initForMainRefresh
@@ -45,6 +47,15 @@ class AmountAddAct : BaseActivity<AmountChangeActViewModel, ActivityAmountAddBin
     private val tabTitles = ArrayList<TabTitleBean>()
     private val fragments = ArrayList<Fragment>()
     private var selectedAddBean: ChargeAmountAddBean? = null
+
+    private val view_pager get() = findViewById<ViewPager2>(R.id.view_pager)
+    private val viewpager_linear get() = findViewById<View>(R.id.viewpager_linear)
+    private val magic_indicator get() = findViewById<MagicIndicator>(R.id.magic_indicator)
+    private val magic_indicator_view get() = findViewById<View>(R.id.magic_indicator_view)
+    private val act_amount_add_btn get() = findViewById<View>(R.id.act_amount_add_btn)
+    private val act_amount_title get() = findViewById<EditText>(R.id.act_amount_title)
+    private val act_amount_change_tab_zhichu get() = findViewById<TextView>(R.id.act_amount_change_tab_zhichu)
+    private val act_amount_change_tab_shouru get() = findViewById<TextView>(R.id.act_amount_change_tab_shouru)
 
     fun setupViewPager() {
         view_pager.initForMainRefresh(this, tabTitles, fragments)
@@ -111,7 +122,7 @@ class AmountAddAct : BaseActivity<AmountChangeActViewModel, ActivityAmountAddBin
 
                         //自定义创建数据在排序前面(要与首位记录保持至少相差1)
                         val newItem = ChargeAmountFactory.createAmountTypeBean(title,  selectedAddBean!!.img,
-                            fixType = tempLastItem.type + 1, fixSort = tempFirstItem.fixSort - 1)
+                            tempLastItem.type + 1, tempFirstItem.fixSort - 1)
                         AppSpStore.markNewDataRecord()
                         dao.insertOne(newItem)
                         DevLog.logDeveloperDebug("title=$title#selectAddBean=${selectedAddBean!!.img}#item=$newItem")
@@ -136,10 +147,10 @@ class AmountAddAct : BaseActivity<AmountChangeActViewModel, ActivityAmountAddBin
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        with(FloatWindowManager.with(this )){
-            darkFont(true)
-            barColor(R.color.app_base_bg_yellow)
-            fitSystem(true)
+        with(ImmersionBar.with(this )){
+            statusBarDarkFont(true)
+            statusBarColor(R.color.app_base_bg_yellow)
+            fitsSystemWindows(true)
             init()
         }
 
@@ -154,10 +165,10 @@ class AmountAddAct : BaseActivity<AmountChangeActViewModel, ActivityAmountAddBin
 
         tabTitles.add(
             TabTitleBean(
-            mainName = "支出"
+            titleId = "支出"
         ))
         tabTitles.add(TabTitleBean(
-            mainName = "收入"
+            titleId = "收入"
         ))
 
         // Both pages use the same fragment class and differ only by the "type" argument: 1 for

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
@@ -17,7 +18,7 @@ import com.dl.guan.jz.databinding.ActivityAmountChangeBinding
 import com.dl.guan.jz.ui.frag.ChartAmountTypeSortFrag
 import com.dl.guan.jz.viewmodel.request.AmountChangeActViewModel
 
-import kotlinx.android.synthetic.main.activity_amount_change.*
+import net.lucode.hackware.magicindicator.MagicIndicator
 
 import unnamed.bindViewPager2
 import unnamed.initForMainRefresh
@@ -32,6 +33,14 @@ class AmountTypeChangeAct : BaseActivity<AmountChangeActViewModel, ActivityAmoun
     private var lastSelectPosition = 0
     private val tabTitles = ArrayList<TabTitleBean>()
     private val fragments = ArrayList<Fragment>()
+
+    private val view_pager get() = findViewById<ViewPager2>(R.id.view_pager)
+    private val viewpager_linear get() = findViewById<View>(R.id.viewpager_linear)
+    private val magic_indicator get() = findViewById<MagicIndicator>(R.id.magic_indicator)
+    private val magic_indicator_view get() = findViewById<View>(R.id.magic_indicator_view)
+    private val act_amount_change_add get() = findViewById<View>(R.id.act_amount_change_add)
+    private val act_amount_change_tab_zhichu get() = findViewById<TextView>(R.id.act_amount_change_tab_zhichu)
+    private val act_amount_change_tab_shouru get() = findViewById<TextView>(R.id.act_amount_change_tab_shouru)
 
     fun setupViewPager() {
         view_pager.initForMainRefresh(this, tabTitles, fragments)
@@ -99,10 +108,10 @@ class AmountTypeChangeAct : BaseActivity<AmountChangeActViewModel, ActivityAmoun
         act_amount_change_add.setOnClickListener(this)
 
         tabTitles.add(TabTitleBean(
-            mainName = "支出"
+            titleId = "支出"
         ))
         tabTitles.add(TabTitleBean(
-            mainName = "收入"
+            titleId = "收入"
         ))
 
         // The pages differ only by the "type" argument: 1 for page 0, 2 for page 1.

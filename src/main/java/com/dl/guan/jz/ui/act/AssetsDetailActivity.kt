@@ -17,7 +17,7 @@ import app.common.util.AssetTypeFactory
 import app.common.util.DensityUtil
 import app.common.util.ListDataUiState
 import app.common.util.TimeScopePicker
-import app.common.util.logDeveloperDebug
+import app.common.util.DevLog.logDeveloperDebug
 import com.dl.guan.jz.R
 import com.dl.guan.jz.app.base.BaseActivity
 import com.dl.guan.jz.bean.AssetsDetailResult
@@ -49,7 +49,7 @@ class AssetsDetailActivity: BaseActivity<AssetsDetailActViewModel, ActivityAsset
     private lateinit var loadStateMgr: LoadService<Any>
 
     private fun updateChargeTimeSection() {
-        mDatabind.chargeTimeSectionTv.text = mViewModel.getDateRangeText()
+        mDatabind.chargeTimeSectionTv.text = mViewModel.dateRangeText
     }
 
     companion object {
@@ -74,7 +74,7 @@ class AssetsDetailActivity: BaseActivity<AssetsDetailActViewModel, ActivityAsset
         // This path and the dataLoaded path below each render only when the other flag is already
         // true. The list is therefore drawn only after both chargeList and flowList have loaded,
         // whichever finishes last.
-        mViewModel.updateDataTrigger.observe(this) { loaded ->
+        mViewModel.loadTrigger.observe(this) { loaded ->
             if (loaded){
                 logDeveloperDebug("fresh item data")
                 mViewModel.chargeList?.observe(this) {chargeList ->
@@ -82,7 +82,7 @@ class AssetsDetailActivity: BaseActivity<AssetsDetailActViewModel, ActivityAsset
                         if (mViewModel.dataLoaded.value == true){
                             // Here charge items come before flow items; the dataLoaded path merges
                             // them in the opposite order before grouping.
-                            val mergedDataList: MutableList<Any> = ArrayList()
+                            val mergedDataList: MutableList<BaseItemBean> = ArrayList()
                             mergedDataList.addAll(chargeList)
                             logDeveloperDebug("fresh item data = ${mViewModel.flowList}")
                             logDeveloperDebug("fresh item data = ${mViewModel.flowList?.value}")
@@ -110,8 +110,8 @@ class AssetsDetailActivity: BaseActivity<AssetsDetailActViewModel, ActivityAsset
                 logDeveloperDebug("fresh flow data")
                 mViewModel.flowList?.observe(this) {chargeList ->
                     GlobalScope.launch(Dispatchers.IO) {
-                        if (mViewModel.updateDataTrigger.value == true){
-                            val mergedDataList: MutableList<Any> = ArrayList()
+                        if (mViewModel.loadTrigger.value == true){
+                            val mergedDataList: MutableList<BaseItemBean> = ArrayList()
                             mergedDataList.addAll(chargeList)
                             mViewModel.chargeList?.value?.let {
                                 mergedDataList.addAll(
@@ -194,7 +194,7 @@ class AssetsDetailActivity: BaseActivity<AssetsDetailActViewModel, ActivityAsset
         findViewById<TextView>(R.id.act_assets_detail_edit).setOnClickListener {
             // This needs assetsItemData to hold a value, which happens once loadAssetsData has
             // delivered the item. A tap before that throws.
-            AssetsEditActivity.startWithItem(this@AssetsDetailActivity, mViewModel.assetsItemData.value!!)
+            AssetsEditActivity.start(this@AssetsDetailActivity, mViewModel.assetsItemData.value!!)
         }
     }
 
@@ -225,12 +225,13 @@ class AssetsDetailActivity: BaseActivity<AssetsDetailActViewModel, ActivityAsset
         // The whole grouped list replaces the adapter contents in one refresh. hasMore is false
         // because there is no paging here.
         val uiState = ListDataUiState(
-            isSuccess = true,
-            isRefresh = true,
-            isListDataEmpty = parseData.isEmpty(),
-            hasMore = false,
-            isFirstEmpty = parseData.isEmpty(),
-            listData = parseData
+            true,
+            "",
+            true,
+            parseData.isEmpty(),
+            false,
+            parseData.isEmpty(),
+            parseData
         )
         // For an empty result, ll_empty replaces the list, and tapping it opens
         // ChargeRecordActivity, the same target as the loader's retry.

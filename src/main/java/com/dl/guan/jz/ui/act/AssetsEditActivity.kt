@@ -82,7 +82,7 @@ class AssetsEditActivity : BaseActivity<AssetsEditActViewModel, ActivityAssetsTy
 
     private fun showAmountPicker() {
         var oldBudgetValue = viewModel.amount
-        BudgetSetDialog.getEditText(
+        BudgetSetDialog.createAndShow(
             this,
             oldBudgetValue,
             object : BudgetSetDialog.OnBudgetSetListener {
@@ -105,7 +105,7 @@ class AssetsEditActivity : BaseActivity<AssetsEditActViewModel, ActivityAssetsTy
     }
 
     companion object Launcher {
-        fun startWithType(ctx: Context, data: AssetsTypeResponse) {
+        fun start(ctx: Context, data: AssetsTypeResponse) {
             val intent = Intent(ctx, AssetsEditActivity::class.java)
             // NEW_TASK lets these starters run from a non-Activity context.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -114,7 +114,7 @@ class AssetsEditActivity : BaseActivity<AssetsEditActViewModel, ActivityAssetsTy
             ctx.startActivity(intent)
         }
 
-        fun startWithItem(ctx: Context, data: AssetsItemResponse) {
+        fun start(ctx: Context, data: AssetsItemResponse) {
             val intent = Intent(ctx, AssetsEditActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             // The extra key must match the one read in initView.
@@ -139,7 +139,7 @@ class AssetsEditActivity : BaseActivity<AssetsEditActViewModel, ActivityAssetsTy
             viewModel.createAssetsItem(assetsTypeResponse as AssetsTypeResponse)
         } else {
             setTitleBar("编辑资产账户")
-            viewModel.assetsItem = assetsItemResponse as AssetsItemResponse
+            viewModel.initAssetsItem(assetsItemResponse as AssetsItemResponse)
         }
         // Listeners are bound before refreshUi, so setting the name and note texts fires the
         // watchers. This writes trimmed copies back into assetsItem.

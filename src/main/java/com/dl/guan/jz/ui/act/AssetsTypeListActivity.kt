@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.common.util.DimenUtils
+import com.blankj.utilcode.util.SizeUtils
 import app.common.util.ListDataUiState
 import com.dl.guan.jz.R
 import com.dl.guan.jz.app.base.BaseActivity
@@ -57,7 +57,7 @@ class AssetsTypeListActivity : BaseActivity<AssetsTypeListActViewModel, Activity
         }
         findViewById<SwipeRecyclerView>(R.id.recyclerView).apply {
             init(LinearLayoutManager(GlobalMgr.context, LinearLayoutManager.VERTICAL, false), assetsMainAdapter)
-            addItemDecoration(SpaceItemDecoration(0, DimenUtils.dp2px(8f)))
+            addItemDecoration(SpaceItemDecoration(0, SizeUtils.dp2px(8f)))
         }
 
         bindItemClick()
@@ -106,17 +106,18 @@ class AssetsTypeListActivity : BaseActivity<AssetsTypeListActViewModel, Activity
      */
     private fun showLoadResult(data: List<BaseItemBean>) {
         bindData(
-            uiState = ListDataUiState(
-                isSuccess = true,
-                isRefresh = true,
-                isEmpty = data.isEmpty(),
-                hasMore = false,
-                isFirstEmpty = data.isEmpty(),
-                listData = data
+            ListDataUiState(
+                true,
+                "",
+                true,
+                data.isEmpty(),
+                false,
+                data.isEmpty(),
+                data
             ),
-            loadStateMgr = loadStateMgr,
-            adapter = assetsMainAdapter,
-            recyclerView = findViewById<SwipeRecyclerView>(R.id.recyclerView),
+            assetsMainAdapter,
+            loadStateMgr,
+            findViewById<SwipeRecyclerView>(R.id.recyclerView),
         )
     }
 

@@ -70,7 +70,7 @@ class BudgetActivity : BaseActivity<MainViewModel, ActBudgetBinding>() {
      * 显示清除确认弹窗
      */
     private fun showClearDialog() {
-        BudgetClearDialog.show(this, object : BudgetClearDialog.Listener {
+        BudgetClearDialog.Companion.show(this, object : BudgetClearDialog.Listener {
             // The budget was cleared, so re-query the current range.
             override fun clear() {
                 // 清除预算后，重新加载数据
@@ -85,7 +85,7 @@ class BudgetActivity : BaseActivity<MainViewModel, ActBudgetBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         setTitleBar("预算")
         // The LoadSir callback opens the record page when its state view is tapped.
-        loadStateMgr = findViewById<SwipeRecyclerView>(R.id.recyclerView).registerLoadSir {
+        loadStateMgr = registerLoadSir(findViewById(R.id.recyclerView)) {
             //跳转记账页面
             ChargeRecordActivity.launch()
         }
@@ -101,7 +101,7 @@ class BudgetActivity : BaseActivity<MainViewModel, ActBudgetBinding>() {
         recyclerView.addItemDecoration(
             SpaceItemDecoration(
                 0,
-                DensityUtil.dpToPx(8f)
+                DensityUtil.dp2px(8f)
             )
         )
         recyclerView.initFooter { }
@@ -252,7 +252,7 @@ class BudgetActivity : BaseActivity<MainViewModel, ActBudgetBinding>() {
     private fun showRecords(parseData: List<BaseItemBean>) {
         // With no positive monthly budget, the prompt replaces the list and we return before
         // bindData, so the adapter keeps whatever rows it last had.
-        if (BudgetSettings.monthBudget <= 0) {
+        if (BudgetSettings.getMonthBudget() <= 0) {
             findViewById<ViewGroup>(R.id.recyclerView).visibility = View.GONE
             findViewById<LinearLayout>(R.id.ll_empty).visibility = View.VISIBLE
             mDatabind.llEmptyTv.text = "哎呀呀，忘记添加预算上限啦~\n快去添加"
@@ -264,14 +264,7 @@ class BudgetActivity : BaseActivity<MainViewModel, ActBudgetBinding>() {
             return
         }
         val stateData =
-            ListDataUiState(
-                isSuccess = true,
-                isRefresh = true,
-                isEmpty = parseData.isEmpty(),
-                showLoading = false,
-                isFirstEmpty = parseData.isEmpty(),
-                listData = parseData
-            )
+            ListDataUiState(true, "", true, parseData.isEmpty(), false, parseData.isEmpty(), parseData)
         if (parseData.isEmpty()) {
             //显示空数据提示
             findViewById<LinearLayout>(R.id.ll_empty).visibility = View.VISIBLE
@@ -291,7 +284,7 @@ class BudgetActivity : BaseActivity<MainViewModel, ActBudgetBinding>() {
             //显示列表数据UI
             findViewById<ViewGroup>(R.id.recyclerView).visibility = View.VISIBLE
         }
-        stateData.bindData(chargeItemAdapter, loadStateMgr, findViewById(R.id.recyclerView))
+        bindData(stateData, chargeItemAdapter, loadStateMgr, findViewById(R.id.recyclerView))
 
     }
 

@@ -12,7 +12,6 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import app.common.util.ChargeAmountFactory
 import app.common.util.CommonTipsDialog
-import app.common.util.FloatWindowManager
 import app.common.util.ToastUtils2
 import com.dl.guan.jz.R
 import com.dl.guan.jz.app.base.BaseActivity
@@ -20,6 +19,7 @@ import com.dl.guan.jz.bean.ChargeItemResponse
 import com.dl.guan.jz.databinding.ActivityChargeDetailBinding
 import com.dl.guan.jz.mgr.GlobalMgr
 import com.dl.guan.jz.viewmodel.state.ChargeDetailViewModel
+import com.gyf.immersionbar.ImmersionBar
 import java.text.SimpleDateFormat
 
 /**
@@ -55,10 +55,10 @@ class ChargeDetailActivity : BaseActivity<ChargeDetailViewModel, ActivityChargeD
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        FloatWindowManager.forActivity(this)
-            .setDarkFont(true)
-            .setStatusBarColor(R.color.app_base_bg_yellow)
-            .setFitsSystemWindows(true)
+        ImmersionBar.with(this)
+            .statusBarDarkFont(true)
+            .statusBarColor(R.color.app_base_bg_yellow)
+            .fitsSystemWindows(true)
             .init()
         // The cast throws if the extra is missing or of another type. The view model needs the
         // item before assetTypeTitle is read below.
@@ -107,7 +107,7 @@ class ChargeDetailActivity : BaseActivity<ChargeDetailViewModel, ActivityChargeD
                 override fun onClick(v: View) {
                     // Editing hands the same item to ChargeRecordActivity and closes this detail
                     // screen.
-                    ChargeRecordActivity.launch(item = chargeItem)
+                    ChargeRecordActivity.launch(response = chargeItem)
                     finishAndCleanup()
                 }
             })
@@ -116,7 +116,7 @@ class ChargeDetailActivity : BaseActivity<ChargeDetailViewModel, ActivityChargeD
                 override fun onClick(v: View) {
                     // Deletion only runs from the right-hand confirm button. The left button just
                     // dismisses.
-                    CommonTipsDialog.show(this@ChargeDetailActivity, "温馨提示", "确定要删除该条记录吗？",
+                    CommonTipsDialog.Companion.showDoubleButton(this@ChargeDetailActivity, "温馨提示", "确定要删除该条记录吗？",
                         "取消", "确定",
                         object : CommonTipsDialog.ButtonListener {
                             @SuppressLint("WrongConstant")
@@ -131,7 +131,7 @@ class ChargeDetailActivity : BaseActivity<ChargeDetailViewModel, ActivityChargeD
                 }
             })
 
-        findViewById<TextView>(R.id.act_charge_detail_assets_type).setText(mViewModel.assetTypeTitle)
+        findViewById<TextView>(R.id.act_charge_detail_assets_type).setText(mViewModel.getAssetTypeTitle())
 
 
     }

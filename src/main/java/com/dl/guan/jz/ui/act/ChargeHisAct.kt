@@ -24,8 +24,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import app.common.util.DevLog
 import app.common.util.ListDataUiState
 import app.common.util.TimeScopePicker
-import app.common.util.dp
-import kotlinx.android.synthetic.main.activity_charge_his.*
+import app.common.util.DensityUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -61,7 +60,7 @@ class ChargeHisAct : BaseActivity<MainViewModel, ActivityChargeHisBinding>() {
             override fun onChanged(t: Boolean) {
                 // Only a true trigger loads the list; false values are ignored.
                 if (t) {
-                    mViewModel.getChargeList()?.observe(this@ChargeHisAct, object : Observer<List<ChargeItemResponse>> {
+                    mViewModel.chargeList?.observe(this@ChargeHisAct, object : Observer<List<ChargeItemResponse>> {
                         override fun onChanged(it: List<ChargeItemResponse>) {
                             // Grouping runs on the IO dispatcher, and only the result is handed
                             // back to the main thread.
@@ -92,8 +91,8 @@ class ChargeHisAct : BaseActivity<MainViewModel, ActivityChargeHisBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         setTitleBar("全部账单")
 
-        recyclerView.registerLoadSir {
-            ChargeRecordActivity.launcher.launch()
+        registerLoadSir(findViewById(R.id.recyclerView)) {
+            ChargeRecordActivity.launch()
         }.also { loadStateMgr = it }
         // 空状态时隐藏默认的空视图
         loadStateMgr.setCallBack(EmptyCallback()::class.java, object : Transport {
@@ -105,7 +104,7 @@ class ChargeHisAct : BaseActivity<MainViewModel, ActivityChargeHisBinding>() {
         })
 
 
-        recyclerView.apply {
+        findViewById<SwipeRecyclerView>(R.id.recyclerView).apply {
             init(
                 LinearLayoutManager(GlobalMgr.context),
                 chargeItemAdapter
@@ -113,7 +112,7 @@ class ChargeHisAct : BaseActivity<MainViewModel, ActivityChargeHisBinding>() {
             addItemDecoration(
                 SpaceItemDecoration(
                     0,
-                    8f.dp()
+                    DensityUtil.dp2px(8f)
                 )
             )
             initFooter {
@@ -125,15 +124,15 @@ class ChargeHisAct : BaseActivity<MainViewModel, ActivityChargeHisBinding>() {
         // runs, so both use the same range.
         mViewModel.setCurrentMonthRange()
         updateTimeSection()
-        mViewModel.queryChargesByTime(mViewModel.getStartTime(), mViewModel.getEndTime())
+        mViewModel.queryChargesByTime(mViewModel.startTime, mViewModel.endTime)
         mDatabind.chargeTimeSectionRoot.setOnClickListener {
             val picker = TimeScopePicker()
-            picker.showScope(this@ChargeHisAct, mViewModel.getStartTime(), mViewModel.getEndTime()) { start, end ->
+            picker.showScope(this@ChargeHisAct, mViewModel.startTime, mViewModel.endTime) { start, end ->
                 // start / end 是选择好的时间戳
-                mViewModel.setStartTime(start)
-                mViewModel.setEndTime(end)
+                mViewModel.startTime = start
+                mViewModel.endTime = end
                 updateTimeSection()
-                mViewModel.queryChargesByTime(mViewModel.getStartTime(), mViewModel.getEndTime())
+                mViewModel.queryChargesByTime(mViewModel.startTime, mViewModel.endTime)
             }
         }
         chargeItemAdapter.setListener(object : ChargeItemAdapter.ChargeItemListener {
@@ -166,14 +165,7 @@ class ChargeHisAct : BaseActivity<MainViewModel, ActivityChargeHisBinding>() {
         val isLoadDataSuccess = true
 
 
-        val data = ListDataUiState(
-            isSuccess = true,
-            isRefresh = isLoadDataSuccess,
-            isEmpty = isEmpty,
-            hasMore = false,
-            isFirstEmpty = isEmpty,
-            listData = parseData
-        )
+        val data = ListDataUiState(true, "", isLoadDataSuccess, isEmpty, false, isEmpty, parseData)
         // The ll_empty click listener is set again on every empty result.
         if (parseData.isEmpty()) {
             // 没有数据时，显示空视图
@@ -181,7 +173,7 @@ class ChargeHisAct : BaseActivity<MainViewModel, ActivityChargeHisBinding>() {
             findViewById<SwipeRecyclerView>(R.id.recyclerView).visibility = View.GONE
             // 点击空视图跳转到账单记录界面
             findViewById<LinearLayout>(R.id.ll_empty).setOnClickListener {
-                ChargeRecordActivity.launcher.launch()
+                ChargeRecordActivity.launch()
             }
         } else {
             // 有数据时显示列表
@@ -194,7 +186,7 @@ class ChargeHisAct : BaseActivity<MainViewModel, ActivityChargeHisBinding>() {
             data,
             chargeItemAdapter,
             loadStateMgr,
-            recyclerView
+            findViewById(R.id.recyclerView)
         )
 
     }

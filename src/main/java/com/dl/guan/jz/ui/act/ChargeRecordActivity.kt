@@ -10,9 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
 import app.common.util.ChargeAmountFactory
 import app.common.util.DevLog
-import app.common.util.FloatWindowManager
 import app.common.util.KeyboardHeightObserver
-import app.common.util.KeyboardUtils
 import app.common.util.ScreenUtil2
 import com.dl.guan.jz.R
 import com.dl.guan.jz.app.base.BaseActivity
@@ -27,6 +25,8 @@ import com.dl.guan.jz.ui.frag.ChartAmountTypeFrag
 import com.dl.guan.jz.ui.view.ChargeInputView
 import com.dl.guan.jz.ui.view.ChargeRemarkView
 import com.dl.guan.jz.viewmodel.state.ChargeRecordViewModel
+import com.blankj.utilcode.util.KeyboardUtils
+import com.gyf.immersionbar.ImmersionBar
 import net.lucode.hackware.magicindicator.MagicIndicator
 import unnamed.bindViewPager2
 import unnamed.initForMainRefresh
@@ -63,15 +63,15 @@ class ChargeRecordActivity : BaseActivity<ChargeRecordViewModel, ActivityChargeR
             }
         })
         // Uses a non-null lookup, so the layout must contain act_charge_record_remark.
-        findViewById<ChargeRemarkView>(R.id.act_charge_record_remark).setCompleteListener(object : ChargeRemarkView.RemarkCompleteListener {
+        findViewById<ChargeRemarkView>(R.id.act_charge_record_remark).completeListener = object : ChargeRemarkView.RemarkCompleteListener {
             override fun onComplete(remark: String, isBlank: Boolean) {
                 findViewById<ChargeInputView>(R.id.act_charge_record_input).setRemark(remark)
                 viewModel.desc = remark
                 // The keyboard is hidden only for a blank remark. Otherwise the remark view stays
                 // in control.
-                if (isBlank) KeyboardUtils.hideKeyboard(this@ChargeRecordActivity)
+                if (isBlank) KeyboardUtils.hideSoftInput(this@ChargeRecordActivity)
             }
-        })
+        }
     }
 
     override fun getStatusBarColor(): Int {
@@ -155,7 +155,7 @@ class ChargeRecordActivity : BaseActivity<ChargeRecordViewModel, ActivityChargeR
         // 顶部的备注输入框  直接隐藏
         findViewById<ChargeRemarkView>(R.id.act_charge_record_remark)?.visibility = View.GONE
         // 隐藏键盘
-        KeyboardUtils.hideKeyboard(this)
+        KeyboardUtils.hideSoftInput(this)
         // 底部输入框  本身不显示 执行显示动画
         if (findViewById<ChargeInputView>(R.id.act_charge_record_input).visibility == View.VISIBLE) return
 
@@ -176,18 +176,18 @@ class ChargeRecordActivity : BaseActivity<ChargeRecordViewModel, ActivityChargeR
         }
         findViewById<ChargeInputView>(R.id.act_charge_record_input).startAnimation(translateAnimation)
 
-        findViewById<ChargeInputView>(R.id.act_charge_record_input).setCompleteListener(object : ChargeInputView.InputCompleteListener {
+        findViewById<ChargeInputView>(R.id.act_charge_record_input).completeListener = object : ChargeInputView.InputCompleteListener {
             override fun onInputCompleted(f: Float, amountType: Long, parentId: Int) {
                 viewModel.triggerSaveData(f, amountType, parentId)
             }
 
             override fun onRemarkClick() {
-                KeyboardUtils.closeKeyboard(this@ChargeRecordActivity)
+                KeyboardUtils.showSoftInput(this@ChargeRecordActivity)
                 // 处理占位高度
                 zhiChuFrag.hideBottomPlaceholder()
                 shouRuFrag.hideBottomPlaceholder()
             }
-        })
+        }
     }
 
     private fun initViewPager() {
@@ -224,7 +224,7 @@ class ChargeRecordActivity : BaseActivity<ChargeRecordViewModel, ActivityChargeR
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        val fwm = FloatWindowManager.with(this)
+        val fwm = ImmersionBar.with(this)
         fwm.fullScreen(true)
         fwm.statusBarColor(R.color.app_base_bg_yellow)
         fwm.statusBarDarkFont(true)
@@ -238,7 +238,7 @@ class ChargeRecordActivity : BaseActivity<ChargeRecordViewModel, ActivityChargeR
         // This runs before zhiChuFrag and shouRuFrag are assigned. showInputView only touches them
         // inside listener callbacks, which fire after initView completes.
         intent?.getSerializableExtra("data")?.let { item ->
-            viewModel.chargeItemResponse = item as ChargeItemResponse
+            viewModel.editChargeItem(item as ChargeItemResponse)
             findViewById<ChargeInputView>(R.id.act_charge_record_input).setLocalData(item)
             // The sign of amount selects expense (negative) or income lookup for the amount type.
             showInputView(ChargeAmountFactory.getAmountType(viewModel.chargeItemResponse!!.amountType, viewModel.chargeItemResponse!!.amount < 0f))

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.common.util.AppLogger
+import app.common.util.DevLog
 import app.common.util.DensityUtil
 import com.dl.guan.jz.R
 import com.dl.guan.jz.app.base.BaseActivity
@@ -74,23 +74,19 @@ class ChargeSortDetailListAct :
         // initView hides.
         bindData(
             ListDataUiState(
-                isSuccess = true,
-                isRefresh = true,
-                isEmpty = parseData.isEmpty(),
-                hasMore = false,
-                isFirstEmpty = parseData.isEmpty(),
-                listData = parseData
+                true,
+                "",
+                true,
+                parseData.isEmpty(),
+                false,
+                parseData.isEmpty(),
+                parseData
             ),
-            getChargeItemAdapter(),
+            chargeItemAdapter,
             loadService,
             getCachedView(R.id.recyclerView) as SwipeRecyclerView
         )
 
-    }
-
-
-    fun getChargeItemAdapter(): ChargeItemAdapter {
-        return chargeItemAdapter
     }
 
 
@@ -107,7 +103,7 @@ class ChargeSortDetailListAct :
         setTitleBar("${amountType.title}账单")
 
 
-        loadService = (getCachedView(R.id.recyclerView) as SwipeRecyclerView).registerLoadSir {
+        loadService = registerLoadSir(getCachedView(R.id.recyclerView) as SwipeRecyclerView) {
 
 
         }
@@ -119,7 +115,7 @@ class ChargeSortDetailListAct :
         val recyclerView = getCachedView(R.id.recyclerView) as SwipeRecyclerView
         recyclerView.init(
             LinearLayoutManager(GlobalMgr.context),
-            getChargeItemAdapter()
+            chargeItemAdapter
         )
         recyclerView.addItemDecoration(SpaceItemDecoration(0, DensityUtil.dp2px(8f)))
 
@@ -135,7 +131,7 @@ class ChargeSortDetailListAct :
 
 
 
-        AppLogger.logDeveloperDebug("=======createObserver=======")
+        DevLog.logDeveloperDebug("=======createObserver=======")
 
         viewModel.run {
 

@@ -25,7 +25,7 @@ import com.dl.guan.jz.mvp.base.BaseActivity;
 
 import app.common.util.FeedBackCommitPresenter;
 import app.common.util.PageCallback;
-import app.common.util.ZoneHelper;
+import app.common.util.ZoneManager;
 
 /**
  * 意见反馈页面
@@ -105,7 +105,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackCommitPresenter> impl
             // The third argument is always an empty string here.
             getPresenter().commit(adviceString, phoneString, "");
         } else if (id == R.id.act_feed_back_add_zone) {
-            ZoneHelper.open(this);
+            ZoneManager.addZone(this);
         }
     }
 
@@ -321,7 +321,9 @@ public class FeedBackActivity extends BaseActivity<FeedBackCommitPresenter> impl
      */
     public final void updatePicLayout(int requestCode) {
         // Pictures are kept contiguous from slot 1. Deleting slot n shifts later pictures down,
-        // and the only visible placeholder is the one right after the last filled slot.
+        // and the only visible placeholder is the one right after the last filled slot. The slot
+        // is cleared first, so the moves below leave no stale path behind.
+        getPresenter().clearImage(requestCode);
         switch (requestCode) {
             case 1:
                 if (!TextUtils.isEmpty(getPresenter().getImagePath(2))) {
@@ -377,7 +379,6 @@ public class FeedBackActivity extends BaseActivity<FeedBackCommitPresenter> impl
                 picPlaceThird.setVisibility(View.VISIBLE);
                 break;
         }
-        getPresenter().clearImage(requestCode);
     }
 
 }

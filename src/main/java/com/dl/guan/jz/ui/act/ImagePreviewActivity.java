@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import com.dl.guan.jz.R;
 import com.dl.guan.jz.mvp.base.BaseActivity;
 
-import app.common.util.BasePresenter;
+import app.common.util.BaseHostPresenter;
 import app.common.util.ImageLoader;
 
 /**
@@ -69,7 +69,7 @@ public class ImagePreviewActivity extends BaseActivity {
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public BaseHostPresenter createPresenter() {
         // This page works without a presenter.
         return null;
     }

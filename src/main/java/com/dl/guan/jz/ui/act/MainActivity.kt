@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
@@ -24,8 +25,9 @@ import com.dl.guan.jz.ui.frag.MeFragNew
 import com.dl.guan.jz.ui.view.AppViewPager
 import com.dl.guan.jz.viewmodel.request.MainActViewModel
 import com.google.android.material.tabs.TabLayout
+import com.blankj.utilcode.util.BarUtils
 import app.common.util.AccessCloseTipsDialog
-import app.common.util.AccountLoader
+import app.common.util.AccountMatchManager
 import app.common.util.AppBootstrap
 import app.common.util.AppSpStore
 import app.common.util.CompletionListener
@@ -33,12 +35,13 @@ import app.common.util.DensityUtil
 import app.common.util.LoginStateCodes
 import app.common.util.ScoreGuideDialog
 import app.common.util.SdkAnalytics
-import app.common.util.StatusBarUtil
 import app.common.util.UpdateConfigLoader
 import app.common.util.VipStatus
-import kotlinx.android.synthetic.main.ld_activity_main2.*
 
 class MainActivity : BaseActivityNoDb<MainActViewModel>() {
+    private val view_pager get() = findViewById<AppViewPager>(R.id.view_pager)
+    private val tab_layout get() = findViewById<TabLayout>(R.id.tab_layout)
+    private val tab_center get() = findViewById<View>(R.id.tab_center)
     // Last real page shown. It is never 2, because the center tab snaps back to this value.
     private var currentIndex = 0
 
@@ -64,30 +67,30 @@ class MainActivity : BaseActivityNoDb<MainActViewModel>() {
                 // looked up by the old index.
                 val currentFragment = fragments[currentIndex]
                 when (currentFragment) {
-                    is BaseFragmentNoDb -> {
+                    is BaseFragmentNoDb<*> -> {
                         currentFragment.onLazyInit()
                     }
 
-                    is BaseFragment -> {
+                    is BaseFragment<*> -> {
                         currentFragment.initView()
                     }
 
-                    is com.dl.guan.jz.app.base.BaseFragment -> {
+                    is com.dl.guan.jz.app.base.BaseFragment<*, *> -> {
                         currentFragment.onLazyLoad()
                     }
                 }
                 currentIndex = nIndex
                 val targetFragment = fragments[currentIndex]
                 when (targetFragment) {
-                    is BaseFragmentNoDb -> {
+                    is BaseFragmentNoDb<*> -> {
                         targetFragment.onPreload()
                     }
 
-                    is BaseFragment -> {
+                    is BaseFragment<*> -> {
                         targetFragment.initTitle()
                     }
 
-                    is com.dl.guan.jz.app.base.BaseFragment -> {
+                    is com.dl.guan.jz.app.base.BaseFragment<*, *> -> {
                         targetFragment.onLazyInit()
                     }
                 }
@@ -141,7 +144,7 @@ class MainActivity : BaseActivityNoDb<MainActViewModel>() {
             // Only the first tab starts selected.
             tab_layout.addTab(tab, i == 0)
             val params = tabView.layoutParams
-            params.height = DensityUtil.dpToPx(this, 56f)
+            params.height = DensityUtil.dp2px(this, 56f)
             tabView.layoutParams = params
         }
     }
@@ -171,17 +174,17 @@ class MainActivity : BaseActivityNoDb<MainActViewModel>() {
     }
 
     override fun observeData() {
-        GlobalMgr.getAppViewModel().statusBarColor.observe(this, Observer {
+        GlobalMgr.appViewModel.statusValue.observe(this, Observer {
             supportActionBar?.setBackgroundDrawable(ColorDrawable(it))
-            StatusBarUtil.setColor(this, it, 0)
+            BarUtils.setStatusBarColor(this, it)
         })
         // The first state code shows the score guide and the third finishes the activity. Null and
         // any other code are ignored.
-        GlobalMgr.getEventViewModel().exitEvent.observe(this, {
-            if (it != null && it == LoginStateCodes.getStateCodeFirst()) {
+        GlobalMgr.eventViewModel.eventData.observe(this, {
+            if (it != null && it == LoginStateCodes.STATE_CODE_FIRST) {
                 ScoreGuideDialog.showIfNeeded(this, false)
             } else {
-                if (it != null && it == LoginStateCodes.getStateCodeThird()) {
+                if (it != null && it == LoginStateCodes.STATE_CODE_THIRD) {
                     finish()
                 }
             }
@@ -203,7 +206,7 @@ class MainActivity : BaseActivityNoDb<MainActViewModel>() {
         handleBackPress()
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         initTabs()
         setupViewPager()
         initData()
@@ -221,7 +224,7 @@ class MainActivity : BaseActivityNoDb<MainActViewModel>() {
         // The picked image is passed to the last page, which must be MeFragNew.
         if (requestCode == 10012) {
             val meFrag = fragments[fragments.size - 1] as MeFragNew
-            meFrag.handleImagePicked(requestCode, resultCode, data)
+            meFrag.handleActivityResult(requestCode, resultCode, data)
         }
     }
 
@@ -250,13 +253,13 @@ class MainActivity : BaseActivityNoDb<MainActViewModel>() {
         // The permission result is passed to the last page, which must be MeFragNew.
         if (requestCode == 4369) {
             val meFrag = fragments[fragments.size - 1] as MeFragNew
-            meFrag.handlePermissionResult(requestCode, permissions, grantResults)
+            meFrag.handlePermissionsResult(requestCode, permissions, grantResults)
         }
     }
 
     override fun onResume() {
         super.onResume()
-        AccessCloseTipsDialog.show(this)
+        AccessCloseTipsDialog.Companion().show(this)
     }
 
     private fun initData() {
@@ -266,11 +269,11 @@ class MainActivity : BaseActivityNoDb<MainActViewModel>() {
             override fun onResult(errorCode: Int, msg: String?) {
             }
 
-            override fun onSkip() {
+            override fun onFinished() {
             }
 
         }, true)
-        AccountLoader.instance.fetchAccount()
+        AccountMatchManager.instance.fetchAccount()
         // Counts how many times the main screen has been set up, stored under "enter_main_count".
         AppSpStore.putInt2("enter_main_count", AppSpStore.getInt2("enter_main_count", 0) + 1)
         AppBootstrap.start()

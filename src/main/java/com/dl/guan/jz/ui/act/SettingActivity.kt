@@ -11,8 +11,7 @@ import app.common.util.CommonTipsDialog2
 import app.common.util.ResultCallback4
 import app.common.util.ResultHolder2
 import app.common.util.ToastUtils2
-import app.common.util.UserManager
-import kotlinx.android.synthetic.main.activity_setting.*
+import app.common.util.PaymentApiKt
 
 class SettingActivity : BaseActivity<ResultHolder2>(), AppEventListener, View.OnClickListener {
 
@@ -36,7 +35,7 @@ class SettingActivity : BaseActivity<ResultHolder2>(), AppEventListener, View.On
         if (null == v) return
         when (v.id) {
             R.id.act_setting_exit_login -> {
-                if (null != UserManager.getUserInfo()) {
+                if (null != PaymentApiKt.getUserInfo()) {
                     showLogoutDialog()
                 } else {
                     ToastUtils2.showTips2("未登录")
@@ -44,7 +43,7 @@ class SettingActivity : BaseActivity<ResultHolder2>(), AppEventListener, View.On
             }
 
             R.id.act_setting_unregister_account -> {
-                if (null != UserManager.getUserInfo()) {
+                if (null != PaymentApiKt.getUserInfo()) {
                     openUnregisterAccount()
                 } else {
                     ToastUtils2.showTips2("未登录")
@@ -60,8 +59,8 @@ class SettingActivity : BaseActivity<ResultHolder2>(), AppEventListener, View.On
     override fun initData() {
         super.initData()
         // Clicks on both rows are routed to onClick.
-        act_setting_exit_login.setOnClickListener(this)
-        act_setting_unregister_account.setOnClickListener(this)
+        findViewById<View>(R.id.act_setting_exit_login).setOnClickListener(this)
+        findViewById<View>(R.id.act_setting_unregister_account).setOnClickListener(this)
     }
 
     override fun initListener() {
@@ -75,7 +74,7 @@ class SettingActivity : BaseActivity<ResultHolder2>(), AppEventListener, View.On
             override fun onConfirm() {
                 // The loading dialog stays up until the sync callback returns.
                 showLoading("正在退出...", false)
-                UserManager.syncUserInfo(object : ResultCallback4 {
+                PaymentApiKt.syncUserInfo(object : ResultCallback4 {
                     override fun onComplete() {
                         // On success the loading dialog is held for 1000 ms before it is dismissed
                         // and the success toast appears.
@@ -102,6 +101,6 @@ class SettingActivity : BaseActivity<ResultHolder2>(), AppEventListener, View.On
     }
 
     private fun openUnregisterAccount() {
-        UnRegisterAccountActivity.start(this)
+        UnRegisterAccountActivity.launch(this)
     }
 }

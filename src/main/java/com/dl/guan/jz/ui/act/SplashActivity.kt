@@ -7,6 +7,7 @@ import app.common.util.AppUtils2
 import app.common.util.FloatWindowHelper
 import app.common.util.PrivacyDialog2
 import app.common.util.VipStatus
+import com.blankj.utilcode.util.BarUtils
 import com.dl.guan.jz.R
 import com.dl.guan.jz.mgr.GlobalMgr
 
@@ -27,7 +28,7 @@ class SplashActivity : AppCompatActivity() {
             true,
             R.color.white
         )
-        VipStatus.setLightStatusBar(true)
+        BarUtils.setStatusBarLightMode(this, true)
         // On first run, enabling GlobalMgr and its startup tasks wait for the privacy
         // confirmation; cancelling closes the splash.
         if (GlobalMgr.isReady()) {

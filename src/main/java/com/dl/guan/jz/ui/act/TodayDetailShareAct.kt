@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.util.ChargeAmountFactory
 import app.common.util.DevLog
 import app.common.util.ImageLoader
-import app.common.util.MathUtils
 import app.common.util.ScreenUtil2
 import app.common.util.ScreenshotSharer
 import app.common.util.TodayDetailDialog
@@ -53,7 +52,7 @@ class TodayDetailShareAct : BaseActivity<MainActViewModel, ActivityTodayDetailSh
 
     }
 
-    override fun setupContent(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         val today = System.currentTimeMillis()
 
         // 创建以当前日期的开始（00:00:00）为起点的Calendar
@@ -73,7 +72,7 @@ class TodayDetailShareAct : BaseActivity<MainActViewModel, ActivityTodayDetailSh
         val todayEnd = calendarEnd.timeInMillis
 
         val list = DbManager.getInstance().chargeItemDao()
-            .queryBetween(
+            .getByTimeRange(
                 todayBegin,
                 todayEnd
             )
@@ -120,7 +119,7 @@ class TodayDetailShareAct : BaseActivity<MainActViewModel, ActivityTodayDetailSh
         // numbers above it is 50.0.
         val nowLeftMoney = zhiChuAllAmount + shouRuAllAmount
         dialogNowMoneyTv.text = "今日结余：￥${nowLeftMoney}"
-        dialogTipsTv.text = TodayDetailDialog.buildTips(
+        dialogTipsTv.text = TodayDetailDialog.Companion.getSlogan(
             zchuAllAmount.absoluteValue
         )
 
@@ -226,9 +225,9 @@ class TodayDetailShareAct : BaseActivity<MainActViewModel, ActivityTodayDetailSh
                     number = 1,
                     allAmount = itemBean.amount,
                     highAmount = itemBean.amount,
-                    amountKind = itemBean.amountType
+                    amountType = itemBean.amountType
                 )
-                map[chargeTodayAnalyticsBean.amountKind] = chargeTodayAnalyticsBean
+                map[chargeTodayAnalyticsBean.amountType] = chargeTodayAnalyticsBean
             } else {
                 chargeTodayAnalyticsBean.number += 1
                 chargeTodayAnalyticsBean.allAmount += itemBean.amount
@@ -236,7 +235,7 @@ class TodayDetailShareAct : BaseActivity<MainActViewModel, ActivityTodayDetailSh
                 // allAmount -35 and highAmount -25. Income groups keep the largest absolute value.
                 chargeTodayAnalyticsBean.highAmount =
                     if (itemBean.amount <= 0) min(chargeTodayAnalyticsBean.highAmount, itemBean.amount)
-                        else MathUtils.max(chargeTodayAnalyticsBean.highAmount.absoluteValue, itemBean.amount.absoluteValue)
+                        else Math.max(chargeTodayAnalyticsBean.highAmount.absoluteValue, itemBean.amount.absoluteValue)
             }
         }
         var beans = ArrayList<ChargeTodayAnalyticsBean>()
@@ -247,12 +246,19 @@ class TodayDetailShareAct : BaseActivity<MainActViewModel, ActivityTodayDetailSh
     private fun shareScreenshot() {
         prepareForScreenshot()
         val shareScrollView =
-            ScreenshotSharer.shareScrollView(
+            ScreenshotSharer.INSTANCE.shareScrollView(
             findViewById<NestedScrollView>(R.id.ntsl),
             resources.getDrawable(R.mipmap.today_detail_share_root_bg)
         )
         // Request code 123 must match the check in onActivityResult.
         startActivityForResult(shareScrollView, 123)
+    }
+
+    /**
+     * The capture draws the scroll view at its current scroll offset, so it starts from the top.
+     */
+    private fun prepareForScreenshot() {
+        findViewById<NestedScrollView>(R.id.ntsl).scrollTo(0, 0)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -12,7 +12,7 @@ import app.common.util.DelayedTaskScheduler
 import app.common.util.ResultHolder2
 import app.common.util.TimedItem
 import app.common.util.ToastUtils2
-import app.common.util.queryUserPayInfo
+import app.common.util.PaymentApiKt.queryUserPayInfo
 import com.dl.guan.jz.R
 import com.dl.guan.jz.mgr.GlobalMgr
 import com.dl.guan.jz.mvp.base.BaseActivity
@@ -91,14 +91,13 @@ class UnRegisterAccountActivity : BaseActivity<ResultHolder2>(), AppEventListene
     private fun cancelAccount() {
         showLoading("正在注销...", false)
         queryUserPayInfo(object : ActionCallback {
-            // This callback treats onSuccess as a failed cancellation. Only the tip is shown, and
-            // the screen stays open.
-            override fun onSuccess(s: String?) { // 注销失败
+            // A failed cancellation: only the tip is shown, and the screen stays open.
+            override fun onError(s: String?) { // 注销失败
                 ToastUtils2.showFailTips("网络错误")
             }
 
-            // Treated as success: loading is dismissed and the screen finishes 2000 ms later.
-            override fun onError() {
+            // Success: loading is dismissed and the screen finishes 2000 ms later.
+            override fun onSuccess() {
                 GlobalMgr.mainHandler.postDelayed(object : Runnable {
                     override fun run() {
                         // 注销成功

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import app.common.util.StatusBarUtil
+import com.blankj.utilcode.util.BarUtils
 import app.common.util.WebViewFactory
 import com.dl.guan.jz.R
 import com.dl.guan.jz.ui.view.web.ActivityWebView
@@ -24,7 +24,7 @@ class WebViewActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_web)
-        StatusBarUtil.setStatusBarColor(this, resources.getColor(R.color.app_base_bg_style_color))
+        BarUtils.setStatusBarColor(this, resources.getColor(R.color.app_base_bg_style_color))
         val intent = intent
         if (intent == null) {
             finish()

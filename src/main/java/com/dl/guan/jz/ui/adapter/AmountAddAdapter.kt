@@ -15,8 +15,7 @@ class AmountAddAdapter(data: MutableList<ChargeAmountAddBean>?) :
     BaseDelegateMultiAdapter<ChargeAmountAddBean, BaseViewHolder>(data), Placeholder {
     var amountType = 1
     var selectedBean: ChargeAmountAddBean? = null
-    var listener: OnItemSelectListener? = null
-        private set
+    private var listener: OnItemSelectListener? = null
 
     init {
         setMultiTypeDelegate(object : MultiTypeDelegate<ChargeAmountAddBean>() {
@@ -53,7 +52,7 @@ class AmountAddAdapter(data: MutableList<ChargeAmountAddBean>?) :
     }
 
 
-    fun setOnSelectListener(listener: OnItemSelectListener?) {
+    fun setListener(listener: OnItemSelectListener?) {
         this.listener = listener
     }
 

@@ -20,10 +20,8 @@ class AmountTypeAdapter(data: MutableList<ChargeAmountTypeBean>?) :
     }
 
     var selectedBean: ChargeAmountTypeBean? = null
-    var sortDeleteListener: OnSortDeleteListener? = null
-        private set
-    var selectListener: OnSelectListener? = null
-        private set
+    private var sortDeleteListener: OnSortDeleteListener? = null
+    private var selectListener: OnSelectListener? = null
     var accountType = 1
 
     init {
@@ -105,11 +103,11 @@ class AmountTypeAdapter(data: MutableList<ChargeAmountTypeBean>?) :
         return true
     }
 
-    fun setOnSelectListener(listener: OnSelectListener?) {
+    fun setSelectListener(listener: OnSelectListener?) {
         selectListener = listener
     }
 
-    fun setOnSortDeleteListener(listener: OnSortDeleteListener?) {
+    fun setSortDeleteListener(listener: OnSortDeleteListener?) {
         sortDeleteListener = listener
     }
 }

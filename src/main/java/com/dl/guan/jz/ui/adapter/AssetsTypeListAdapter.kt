@@ -2,7 +2,7 @@ package com.dl.guan.jz.ui.adapter
 
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.util.DpUtil
+import com.blankj.utilcode.util.SizeUtils
 import app.common.util.MultiTypeDelegate
 import com.chad.library.adapter.base.BaseDelegateMultiAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -21,7 +21,11 @@ import com.dl.guan.jz.ui.recyclerview.SpaceItemDecoration
 class AssetsTypeListAdapter(data: MutableList<BaseItemBean>?) :
         BaseDelegateMultiAdapter<BaseItemBean, BaseViewHolder>(data) {
 
-    var listener: AssetsTypeSelectListener? = null
+    private var listener: AssetsTypeSelectListener? = null
+
+    fun setListener(listener: AssetsTypeSelectListener?) {
+        this.listener = listener
+    }
 
     init {
         setMultiTypeDelegate(object : MultiTypeDelegate<BaseItemBean>() {
@@ -41,14 +45,14 @@ class AssetsTypeListAdapter(data: MutableList<BaseItemBean>?) :
     private fun bindChildList(holder: BaseViewHolder, assetsType: ChargeAssetsTypeListChildBean) {
         val recyclerView = holder.getView<RecyclerView>(R.id.item_type_list_child_rlv)
         recyclerView.layoutManager = GridLayoutManager(GlobalMgr.context, 5)
-        val space = DpUtil.dp2px(8f)
+        val space = SizeUtils.dp2px(8f)
         // 复用的条目已带有间距装饰，不再重复添加
         if (recyclerView.itemDecorationCount == 0) {
             recyclerView.addItemDecoration(SpaceItemDecoration(0, space))
         }
 
         // The child bean's data must be non-null here, or this throws.
-        val adapter = AssetsTypeListChildAdapter(assetsType.data!!)
+        val adapter = AssetsTypeListChildAdapter(assetsType.data!!.toMutableList())
         // Child clicks are forwarded through the outer listener, which is read at click time, so a
         // listener set after binding still receives them.
         adapter.listener = object : AssetsTypeListChildAdapter.ChildAssetsTypeSelectListener {

@@ -23,14 +23,18 @@ import com.dl.guan.jz.bean.ChargeTimeItemBean
 class ChargeItemAdapter(data: MutableList<BaseItemBean>?) :
     BaseDelegateMultiAdapter<BaseItemBean, BaseViewHolder>(data) {
 
-    var listener: ChargeItemListener? = null
+    private var listener: ChargeItemListener? = null
+
+    fun setListener(listener: ChargeItemListener?) {
+        this.listener = listener
+    }
 
     init {
         setMultiTypeDelegate(object : BaseMultiTypeDelegate<BaseItemBean>() {
             override fun getItemType(data: List<BaseItemBean>, position: Int): Int {
                 // The row type comes from the bean itself, so every bean must return one of the
                 // ids registered below.
-                return data[position].getItemType()
+                return data[position].itemType
             }
         })
         getMultiTypeDelegate()?.run {
@@ -42,7 +46,7 @@ class ChargeItemAdapter(data: MutableList<BaseItemBean>?) :
 
     override fun convert(holder: BaseViewHolder, item: BaseItemBean) {
 
-        when (item.getItemType()) {
+        when (item.itemType) {
             1 -> bindChargeDetail(holder, item)
             2 -> bindChargeTime(holder, item)
             3 -> bindAssetsFlow(holder, item)
@@ -50,8 +54,8 @@ class ChargeItemAdapter(data: MutableList<BaseItemBean>?) :
 
         // Only the final row shows the bottom margin. Rows are recycled, so the GONE branch is
         // needed to clear a margin left from an earlier last row.
-        if (item.getItemType() == 1 ||
-            item.getItemType() == 3
+        if (item.itemType == 1 ||
+            item.itemType == 3
         ) {
             if (holder.adapterPosition == data.size - 1) {
                 holder.getView<View>(R.id.charge_detail_margin).visibility = View.VISIBLE
@@ -91,9 +95,9 @@ class ChargeItemAdapter(data: MutableList<BaseItemBean>?) :
         // The sign is added by hand and the formatter gets the absolute value. For example, -12.5
         // becomes "-￥" plus format(12.5), and zero shows "+￥".
         helper.setText(R.id.item_charge_detail_value_tv, if (item.amount < 0) {
-            "-￥" + MoneyFormatter.INSTANCE.format(Math.abs(item.amount))
+            "-￥" + MoneyFormatter.format(Math.abs(item.amount))
         } else {
-            "+￥" + MoneyFormatter.INSTANCE.format(item.amount)
+            "+￥" + MoneyFormatter.format(item.amount)
         })
         // The listener is read at click time, so it can be set after rows are bound.
         helper.getView<View>(R.id.item_charge_detail_root).setOnClickListener {
@@ -130,9 +134,9 @@ class ChargeItemAdapter(data: MutableList<BaseItemBean>?) :
         descTv.text = bean.desc
         helper.setText(R.id.item_charge_detail_desc2, "余额调整")
         helper.setText(R.id.item_charge_detail_value_tv, if (item.amount < 0) {
-            "-￥" + MoneyFormatter.INSTANCE.format(Math.abs(item.amount))
+            "-￥" + MoneyFormatter.format(Math.abs(item.amount))
         } else {
-            "+￥" + MoneyFormatter.INSTANCE.format(item.amount)
+            "+￥" + MoneyFormatter.format(item.amount)
         })
 
     }

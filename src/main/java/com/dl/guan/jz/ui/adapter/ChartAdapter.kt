@@ -19,17 +19,25 @@ import java.util.Locale
 class ChartAdapter(data: MutableList<BaseItemBean>?) :
     BaseDelegateMultiAdapter<BaseItemBean, BaseViewHolder>(data) {
 
-    var listener: ChartItemListener? = null
+    private var listener: ChartItemListener? = null
     /**
      * A value of 1 means income and anything else means expense. It also selects the icon variant
      * in bindAmountType.
      */
-    var displayMode = 1
+    private var displayMode = 1
+
+    fun setListener(listener: ChartItemListener?) {
+        this.listener = listener
+    }
+
+    fun setDisplayMode(displayMode: Int) {
+        this.displayMode = displayMode
+    }
 
     init {
         setMultiTypeDelegate(object : BaseMultiTypeDelegate<BaseItemBean>() {
             override fun getItemType(data: List<BaseItemBean>, position: Int): Int {
-                return data[position].getItemType()
+                return data[position].itemType
             }
         })
 
@@ -43,7 +51,7 @@ class ChartAdapter(data: MutableList<BaseItemBean>?) :
     }
 
     override fun convert(holder: BaseViewHolder, item: BaseItemBean) {
-        when (item.getItemType()) {
+        when (item.itemType) {
             1 -> bindChargeItem(holder, item)
             2 -> bindAmountType(holder, item)
             3 -> bindExpandButton(holder, item)

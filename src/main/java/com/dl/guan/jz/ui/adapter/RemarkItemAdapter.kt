@@ -16,13 +16,15 @@ class RemarkItemAdapter(data: MutableList<BaseItemBean>?) :
     init {
         setMultiTypeDelegate(object : BaseMultiTypeDelegate<BaseItemBean>() {
             override fun getItemType(data: List<BaseItemBean>, position: Int): Int {
-                return data[position].getItemType()
+                return data[position].itemType
             }
         })
         getMultiTypeDelegate()?.run {
             // Only type 1 is registered, and convert casts every item to RemarkItemBean.
             addItemType(1, R.layout.item_remark_recommend)
         }
+        // A tap on a suggestion's title reaches ChargeRemarkView's child-click listener.
+        addChildClickViewIds(R.id.item_charge_remark_recommend_title)
 
     }
 

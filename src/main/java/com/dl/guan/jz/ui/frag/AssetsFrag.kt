@@ -3,6 +3,7 @@ package com.dl.guan.jz.ui.frag
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dl.guan.jz.R
@@ -23,7 +24,7 @@ import app.common.util.CallbackRegistry
 import app.common.util.DensityUtil
 import app.common.util.ListDataUiState
 import app.common.util.RegistryCallback
-import kotlinx.android.synthetic.main.frag_assets.*
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -42,17 +43,25 @@ class AssetsFrag : BaseFragment<AssetsViewModel, FragAssetsBinding>(), View.OnCl
         AssetsMainAdapter(arrayListOf())
     }
 
+    private val recyclerView get() = requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView)
+    private val ll_empty get() = requireView().findViewById<View>(R.id.ll_empty)
+    private val frag_assets_add_account get() = requireView().findViewById<View>(R.id.frag_assets_add_account)
+    private val frag_assets_amount_fu_zc get() = requireView().findViewById<TextView>(R.id.frag_assets_amount_fu_zc)
+    private val frag_assets_amount_jing_zc get() = requireView().findViewById<TextView>(R.id.frag_assets_amount_jing_zc)
+    private val frag_assets_amout_all_zc get() = requireView().findViewById<TextView>(R.id.frag_assets_amout_all_zc)
+
     //初始化列表
     fun renderAssets(parseData: List<AssetsItemResponse>) {
         // The whole list is one refresh page with hasMore false, so the adapter content is
         // replaced, never appended.
         val result = ListDataUiState(
-            isSuccess = true,
-            isRefresh = true,
-            isEmpty = parseData.isEmpty(),
-            hasMore = false,
-            isFirstEmpty = parseData.isEmpty(),
-            listData = parseData
+            true,
+            "",
+            true,
+            parseData.isEmpty(),
+            false,
+            parseData.isEmpty(),
+            parseData
         )
         // The empty state is shown through ll_empty, which opens the asset type list when tapped.
         if (parseData.isEmpty()) {
@@ -90,8 +99,8 @@ class AssetsFrag : BaseFragment<AssetsViewModel, FragAssetsBinding>(), View.OnCl
         setupListeners()
     }
 
-    override fun observeRefresh() {
-        super.observeRefresh()
+    override fun observeData() {
+        super.observeData()
         viewModel.loadingLiveData.observe(this, Observer {
             // 监听 AssetsViewModel 的 itemsLiveData
             observeAssetList()
@@ -158,7 +167,7 @@ class AssetsFrag : BaseFragment<AssetsViewModel, FragAssetsBinding>(), View.OnCl
 
     fun setupListeners() {
         frag_assets_add_account.setOnClickListener(this)
-        assetsMainAdapter.setListener(object : AssetsMainAdapter.OnItemClickListener {
+        assetsMainAdapter.setOnItemClickListener(object : AssetsMainAdapter.OnItemClickListener {
             override fun onItemClick(item: AssetsItemResponse) {
                 // UI 层直接处理导航/展示
                 AssetsDetailActivity.start(requireActivity(), item)

@@ -8,10 +8,10 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import app.common.util.AmountFormatter
 import app.common.util.AssetsPicker
 import app.common.util.CallbackRegistry
 import app.common.util.DevLog
-import app.common.util.NumberUtils
 import app.common.util.RegistryCallback
 import app.common.util.ToastUtils2
 import com.dl.guan.jz.R
@@ -26,13 +26,12 @@ import com.dl.guan.jz.viewmodel.state.AssetsTransViewMorel
 class AssetsTransFrag : BaseFragment<AssetsTransViewMorel, FragAssetsTransBinding>() ,
     View.OnClickListener {
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initData() {
         refreshDataVisibility()
     }
 
 
-    override fun initView() {
-        super.initView()
+    override fun initView(savedInstanceState: Bundle?) {
         CallbackRegistry.getInstance().register(object : RegistryCallback("assets_refresh", "select_assets_trans"){
             override fun onCallback() {
                 // The registration lasts until onDestroy, but the view can be destroyed sooner.
@@ -110,19 +109,19 @@ class AssetsTransFrag : BaseFragment<AssetsTransViewMorel, FragAssetsTransBindin
         transferOut=null
         refreshTransferOut()
         refreshTransferIn()
-        requireView().findViewById<NumberInputView>(R.id.assets_trans_record_input).resetInput()
+        requireView().findViewById<NumberInputView>(R.id.assets_trans_record_input).clearInput()
         ToastUtils2.showTips("转出成功")
     }
 
     private  fun showAssetsPicker(type: Int) {
-        AssetsPicker.show(requireActivity(), -1,false , object : AssetsPicker.OnAssetsPickListener{
-            override fun onPick(providerId: Int, assetsItemId: Int) {
+        AssetsPicker.show(requireActivity(), -1,false , object : AssetsPicker.OnAssetsSelectedListener{
+            override fun onAssetsSelected(providerId: Int, assetsItemId: Int) {
                 val assetsTypeDao = DbManager.instance.database.assetsTypeDao()
                 val assetsItemDao = DbManager.instance.database.assetsItemDao()
                 // providerId is the key used to look up the item here, and it is stored as the
                 // last constructor argument.
                 val itemBean = assetsItemDao.findById(providerId)
-                val typeBean = assetsTypeDao.findById(itemBean.assetsType)!!
+                val typeBean = assetsTypeDao.findByAssetsType(itemBean.assetsType)!!
                 // An item with an empty name falls back to its type's title.
                 val name = if (TextUtils.isEmpty(itemBean.name)) typeBean.title else itemBean.name
                 // 1 comes from the transfer-out row in onClick. Any other value fills the
@@ -196,7 +195,7 @@ class AssetsTransFrag : BaseFragment<AssetsTransViewMorel, FragAssetsTransBindin
             .setImageResource(transferIn!!.imgId)
         // Shows the computed balance, so it can differ from the amount used in the sufficiency
         // check in transfer.
-        requireView().findViewById<TextView>(R.id.assets_trans_zr_title).text = "${transferIn!!.name}(￥${NumberUtils.getValue(viewModel.computeBalance(assetsItem))})"
+        requireView().findViewById<TextView>(R.id.assets_trans_zr_title).text = "${transferIn!!.name}(￥${AmountFormatter.format(viewModel.computeBalance(assetsItem))})"
 
     }
 
@@ -232,7 +231,7 @@ class AssetsTransFrag : BaseFragment<AssetsTransViewMorel, FragAssetsTransBindin
 
         requireView().findViewById<ImageView>(R.id.assets_trans_zc_iv)
             .setImageResource(transferOut!!.imgId)
-        requireView().findViewById<TextView>(R.id.assets_trans_zc_title).text = "${transferOut!!.name}(￥${NumberUtils.getValue(viewModel.computeBalance(assetsItem))})"
+        requireView().findViewById<TextView>(R.id.assets_trans_zc_title).text = "${transferOut!!.name}(￥${AmountFormatter.format(viewModel.computeBalance(assetsItem))})"
 
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
-import app.common.util.AppLogger
+import app.common.util.DevLog
 import app.common.util.ListDataUiState
 import com.dl.guan.jz.R
 import com.dl.guan.jz.app.base.BaseFragment
@@ -45,14 +45,13 @@ class ChartAmountTypeAddFrag :
         var amountType = 1
         arguments?.run {
             amountType = this.getInt("type", 1)
-            chargeItemAdapter.setAmountType(amountType)
+            chargeItemAdapter.amountType = amountType
         }
-        AppLogger.logDeveloperDebug("ChartAmountTypeSortFrag ============>>>record amount type = $amountType")
-        viewModel.setType(amountType)
+        DevLog.logDeveloperDebug("ChartAmountTypeSortFrag ============>>>record amount type = $amountType")
+        viewModel.type = amountType
 
         //状态页配置
-        loadStateMgr = requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView)
-            .registerLoadSir {
+        loadStateMgr = registerLoadSir(requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView)) {
 
             }
         // The empty-state callback hides its own view, so an empty list shows a blank area rather
@@ -85,8 +84,8 @@ class ChartAmountTypeAddFrag :
         super.onDestroyView()
     }
 
-    override fun loadData() {
-        super.loadData()
+    override fun onLazyLoad2() {
+        super.onLazyLoad2()
         //加载数据
         viewModel.loadData()
     }
@@ -96,15 +95,16 @@ class ChartAmountTypeAddFrag :
      * an empty list counts as first-empty.
      */
     private fun showChargeItems(parseData: List<ChargeAmountAddBean>) {
-        AppLogger.logDeveloperDebug("----------------->>>${viewModel.type} --->>size = ${parseData.size}")
+        DevLog.logDeveloperDebug("----------------->>>${viewModel.type} --->>size = ${parseData.size}")
         //解析并显示数据
         val mUIState = ListDataUiState(
-            isSuccess = true,
-            isEmpty = parseData.isEmpty(),
-            isRefresh = true,
-            hasMore = false,
-            isFirstEmpty = parseData.isEmpty(),
-            listData = parseData
+            true,
+            "",
+            true,
+            parseData.isEmpty(),
+            false,
+            parseData.isEmpty(),
+            parseData
         )
         bindData(
             mUIState,

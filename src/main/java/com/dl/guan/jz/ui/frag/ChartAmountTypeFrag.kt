@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
-import app.common.util.AppLogger
+import app.common.util.DevLog
 import app.common.util.DensityUtil
 import app.common.util.ListDataUiState
 import com.dl.guan.jz.R
@@ -49,24 +49,23 @@ class ChartAmountTypeFrag : BaseFragment<ChargeAmountViewModel, FragChartAmountT
             amountType = getInt("type", 1)
             // amountType stays 1 without arguments; the adapter only gets its account type when
             // arguments exist.
-            chargeItemAdapter.setAccountType(amountType)
+            chargeItemAdapter.accountType = amountType
 
             // "data" is optional. When present, that bean starts preselected and the first bottom
             // placeholder is shown.
             val selectedBean = getSerializable("data") as ChargeAmountTypeBean?
             if (null != selectedBean) {
-                chargeItemAdapter.setSelectedBean(selectedBean)
+                chargeItemAdapter.selectedBean = selectedBean
                 // The qualifier is needed because the local val above shadows the property.
                 this@ChartAmountTypeFrag.selectedBean = selectedBean
-                mDatabind.chargeListBottomZanwei.visibility = View.VISIBLE
+                mDatabind.bottomZanwei1View.visibility = View.VISIBLE
             }
         }
-        AppLogger.logDeveloperDebug("============>>>record amount type = $amountType")
+        DevLog.logDeveloperDebug("============>>>record amount type = $amountType")
         viewModel.changeType(amountType)
 
         //状态页配置
-        loadStateMgr = requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView)
-            .registerLoadSir {
+        loadStateMgr = registerLoadSir(requireView().findViewById(R.id.recyclerView)) {
 
             }
         // The empty-state view is hidden, so an empty list shows a blank area.
@@ -76,7 +75,7 @@ class ChartAmountTypeFrag : BaseFragment<ChargeAmountViewModel, FragChartAmountT
 
         val recyclerView = requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView)
         recyclerView.init(GridLayoutManager(context, 4, GridLayoutManager.VERTICAL, false), chargeItemAdapter)
-        recyclerView.addItemDecoration(SpaceItemDecoration(0, DensityUtil.dpToPx(8F)))
+        recyclerView.addItemDecoration(SpaceItemDecoration(0, DensityUtil.dp2px(8F)))
 
         chargeItemAdapter.setSelectListener(object : AmountTypeAdapter.OnSelectListener {
             override fun onSelected(item: ChargeAmountTypeBean) {
@@ -84,8 +83,10 @@ class ChartAmountTypeFrag : BaseFragment<ChargeAmountViewModel, FragChartAmountT
                 listener?.onItemSelected(item)
                 // The two bottom placeholders are always toggled as a pair, one visible and one
                 // gone, as in showBottomPlaceholder.
-                mDatabind.chargeListBottomZanwei.visibility = View.VISIBLE
-                mDatabind.chargeListBottomZanwei1.visibility = View.GONE
+                // The binding's bottomZanwei1View is charge_list_bottom_zanwei and bottomZanweiView is
+                // charge_list_bottom_zanwei1 (see FragChartAmountTypeListBindingImpl).
+                mDatabind.bottomZanwei1View.visibility = View.VISIBLE
+                mDatabind.bottomZanweiView.visibility = View.GONE
             }
 
         })
@@ -96,9 +97,9 @@ class ChartAmountTypeFrag : BaseFragment<ChargeAmountViewModel, FragChartAmountT
                     // amountType 1 opens the change screen with 0; any other value opens it with
                     // 1.
                     if (amountType == 1) {
-                        AmountTypeChangeAct.launcher.start(requireContext(), 0)
+                        AmountTypeChangeAct.start(requireContext(), 0)
                     } else {
-                        AmountTypeChangeAct.launcher.start(requireContext(), 1)
+                        AmountTypeChangeAct.start(requireContext(), 1)
                     }
                 }
             })
@@ -126,7 +127,7 @@ class ChartAmountTypeFrag : BaseFragment<ChargeAmountViewModel, FragChartAmountT
                 break
             }
         }
-        AppLogger.logDeveloperDebug("=================>>>>setTopSelectItem index = $index ,item = $selectedBean")
+        DevLog.logDeveloperDebug("=================>>>>setTopSelectItem index = $index ,item = $selectedBean")
         if (index == -1){
             return
         }
@@ -139,18 +140,12 @@ class ChartAmountTypeFrag : BaseFragment<ChargeAmountViewModel, FragChartAmountT
      * acts on the previous choice.
      */
     fun clearSelection(){
-        chargeItemAdapter.setSelectedBean(null)
+        chargeItemAdapter.selectedBean = null
         chargeItemAdapter.notifyDataSetChanged()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-    }
-
-    override fun loadData() {
-        super.loadData()
-        //加载数据
-        viewModel.loadData()
     }
 
     fun showBottomPlaceholder(){
@@ -170,19 +165,12 @@ class ChartAmountTypeFrag : BaseFragment<ChargeAmountViewModel, FragChartAmountT
     }
 
     private fun showItems(parseData: List<ChargeAmountTypeBean>) {
-        AppLogger.logDeveloperDebug("----------------->>>${viewModel.type} --->>size = ${parseData.size}")
+        DevLog.logDeveloperDebug("----------------->>>${viewModel.type} --->>size = ${parseData.size}")
         //解析并显示数据
         for (i in parseData) {
             i.itemType = 1
         }
-        val mUIState = ListDataUiState(
-            isSuccess = true,
-            isEmpty = parseData.isEmpty(),
-            isRefresh = true,
-            hasMore = false,
-            isFirstEmpty = parseData.isEmpty(),
-            listData = parseData
-        )
+        val mUIState = ListDataUiState(true, "", true, parseData.isEmpty(), false, parseData.isEmpty(), parseData)
         bindData(
             mUIState,
             chargeItemAdapter,

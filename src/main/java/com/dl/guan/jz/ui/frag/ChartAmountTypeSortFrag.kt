@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.util.CommonTipsDialog
 import app.common.util.DevLog
-import app.common.util.ItemDragListener
 import app.common.util.ListDataUiState
-import app.common.util.SizeUtils
 import app.common.util.ToastUtils2
+import com.blankj.utilcode.util.SizeUtils
+import com.chad.library.adapter.base.listener.OnItemDragListener
 import com.dl.guan.jz.R
 import com.dl.guan.jz.app.base.BaseFragment
 import com.dl.guan.jz.bean.ChargeAmountTypeBean
@@ -57,21 +57,21 @@ class ChartAmountTypeSortFrag : BaseFragment<ChargeAmountViewModel, FragChartAmo
             EmptyCallback()::class.java
         ) { _, view -> view?.visibility = View.GONE }
         chargeItemAdapter.draggableModule.isDragEnabled = true
-        chargeItemAdapter.draggableModule.setOnItemDragListener(object : ItemDragListener {
+        chargeItemAdapter.draggableModule.setOnItemDragListener(object : OnItemDragListener {
             // Holds the position where the drag started; -1 means no drag is in progress, so a
             // drop without a prior select is ignored.
             private var fromPosition = -1
-            override fun onItemSelect(holder: RecyclerView.ViewHolder?, position: Int) {
+            override fun onItemDragStart(holder: RecyclerView.ViewHolder?, position: Int) {
                 fromPosition = position
             }
-            override fun onItemMove(
+            override fun onItemDragMoving(
                 holder: RecyclerView.ViewHolder?,
                 position: Int,
                 targetHolder: RecyclerView.ViewHolder?,
                 targetPosition: Int
             ) {
             }
-            override fun onItemDrop(holder: RecyclerView.ViewHolder?, position: Int) {
+            override fun onItemDragEnd(holder: RecyclerView.ViewHolder?, position: Int) {
                 // A drop back on the starting slot changes nothing, so the view model is not asked
                 // to move.
                 if (fromPosition == position) return
@@ -124,7 +124,7 @@ class ChartAmountTypeSortFrag : BaseFragment<ChargeAmountViewModel, FragChartAmo
 
     private fun showDeleteConfirm(bean:  ChargeAmountTypeBean){
         // If no records use this type, it is deleted at once without asking.
-        val list = viewModel.chargeItemDao.findByType(bean.type)
+        val list = viewModel.chargeItemDao.getByAmountType(bean.type)
         if(list.isEmpty()){
             viewModel.saveAmountType(bean)
             ToastUtils2.showTips("删除成功")
@@ -137,7 +137,7 @@ class ChartAmountTypeSortFrag : BaseFragment<ChargeAmountViewModel, FragChartAmo
             "删除后，该分类下的所有账单将会移动到『其它收入』分类"
         }
         // 弹窗提示
-        CommonTipsDialog.show(requireActivity(), "温馨提示", tips, "取消", "确定",
+        CommonTipsDialog.Companion.showDoubleButton(requireActivity(), "温馨提示", tips, "取消", "确定",
             object : CommonTipsDialog.ButtonListener{
                 // Cancel leaves the type and its records unchanged.
                 override fun onLeftClick() {
@@ -162,12 +162,13 @@ class ChartAmountTypeSortFrag : BaseFragment<ChargeAmountViewModel, FragChartAmo
         }
         // isRefresh is true, so each update replaces the whole adapter list.
         val uiState = ListDataUiState(
-            isSuccess = true,
-            isRefresh = true,
-            isEmpty = parseData.isEmpty(),
-            isFirstEmpty = false,
-            hasMore = parseData.isEmpty(),
-            listData = parseData
+            true,
+            "",
+            true,
+            parseData.isEmpty(),
+            parseData.isEmpty(),
+            false,
+            parseData
         )
          // 刷新
          bindData(

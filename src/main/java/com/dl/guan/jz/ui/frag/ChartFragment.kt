@@ -28,21 +28,21 @@ import com.dl.guan.jz.ui.view.loadCallBack.EmptyCallback
 import com.dl.guan.jz.viewmodel.state.ChartViewModel
 import com.github.mikephil.charting.animation.Easing
 import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
+import com.github.mikephil.charting.formatter.IValueFormatter
+import com.github.mikephil.charting.utils.ViewPortHandler
 import com.kingja.loadsir.core.LoadService
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 
 import java.util.ArrayList
 
 import app.common.util.DevLog
-import app.common.util.FloatFormat
+import app.common.util.AmountFormatter
+import app.common.util.DensityUtil
 import app.common.util.ListDataUiState
-import app.common.util.SingleSetChartData
 import app.common.util.TimeScopePicker
-import app.common.util.ValueFormatter2
-import app.common.util.ViewPortHandler
-import app.common.util.dp
 
 import unnamed.bindData
 import unnamed.init
@@ -68,16 +68,16 @@ class ChartFragment : BaseFragment<ChartViewModel,FragChartBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         // The retry action on either list opens ChargeRecordActivity.
-        amountLoadService = registerLoadSir<Any>(
+        amountLoadService = registerLoadSir(
             requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView_amount_type)
         ) {
-            ChargeRecordActivity.launcher.launch()
+            ChargeRecordActivity.launch()
         }
 
-        detailLoadService = registerLoadSir<Any>(
+        detailLoadService = registerLoadSir(
             requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView_detail)
         ) {
-            ChargeRecordActivity.launcher.launch()
+            ChargeRecordActivity.launch()
         }
 
         // The empty layout is restyled each time it is shown; the EmptyCallback instance is
@@ -94,13 +94,13 @@ class ChartFragment : BaseFragment<ChartViewModel,FragChartBinding>() {
         requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView_amount_type).let {
             // The decoration adds 8dp spacing between list items.
             it.init(LinearLayoutManager(context), amountTypeAdapter)
-            it.addItemDecoration(SpaceItemDecoration(0,8f.dp))
+            it.addItemDecoration(SpaceItemDecoration(0,DensityUtil.dp2px(8f)))
         }
 
 
         requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView_detail).let {
             it.init(LinearLayoutManager(context), detailAdapter)
-            it.addItemDecoration(SpaceItemDecoration(0,8f.dp))
+            it.addItemDecoration(SpaceItemDecoration(0,DensityUtil.dp2px(8f)))
         }
 
         //初始化时间
@@ -183,12 +183,13 @@ class ChartFragment : BaseFragment<ChartViewModel,FragChartBinding>() {
         viewModel.foldedItems.observe(this, Observer {
             DevLog.logDeveloperDebug("------------->>>parseData = $it")
             val uiState = ListDataUiState(
-                isSuccess = true,
-                isRefresh = true,
-                isFirstEmpty = it.isEmpty(),
-                isEmpty = it.isEmpty(),
-                hasMore = false,
-                listData = it
+                true,
+                "",
+                true,
+                it.isEmpty(),
+                false,
+                it.isEmpty(),
+                it
             )
 
             bindData(
@@ -205,12 +206,13 @@ class ChartFragment : BaseFragment<ChartViewModel,FragChartBinding>() {
         //2.详情列表
         viewModel.chartItems.observe(this, Observer {
             val uiState = ListDataUiState(
-                isSuccess = true,
-                isRefresh = true,
-                isFirstEmpty = it.isEmpty(),
-                isEmpty = it.isEmpty(),
-                hasMore = false,
-                listData = it
+                true,
+                "",
+                true,
+                it.isEmpty(),
+                false,
+                it.isEmpty(),
+                it
             )
 
             bindData(
@@ -244,11 +246,11 @@ class ChartFragment : BaseFragment<ChartViewModel,FragChartBinding>() {
         // INVISIBLE rather than GONE keeps the chart's space, so the surrounding layout does not
         // jump when data disappears.
         if (chartCountList.isEmpty()) {
-            mDatabind.chartZhanbiChart.visibility = View.INVISIBLE
+            mDatabind.pieChart.visibility = View.INVISIBLE
             requireView().findViewById<LinearLayout>(R.id.ll_empty).visibility = View.VISIBLE;
 
             requireView().findViewById<LinearLayout>(R.id.ll_empty).setOnClickListener {
-                MainActivity.launcher.start(requireActivity(), 0)
+                MainActivity.start(requireActivity(), 0)
             }
 
             return
@@ -256,7 +258,7 @@ class ChartFragment : BaseFragment<ChartViewModel,FragChartBinding>() {
         // Both visibilities are reset on every non-empty draw because an earlier empty result may
         // have hidden the chart.
         requireView().findViewById<LinearLayout>(R.id.ll_empty).visibility = View.GONE;
-        mDatabind.chartZhanbiChart.visibility = View.VISIBLE
+        mDatabind.pieChart.visibility = View.VISIBLE
 
         val entries = ArrayList<PieEntry>()
         val colors = ArrayList<Int>()
@@ -266,7 +268,7 @@ class ChartFragment : BaseFragment<ChartViewModel,FragChartBinding>() {
         val mergeSmallItems = viewModel.mergeSmallItems(chartCountList)
         mergeSmallItems.forEach {
             if (it is ChartCountChargeItem) {
-                entries.add(PieEntry(it.progress, it.amountTypeBean.title))
+                entries.add(PieEntry(it.progress.toFloat(), it.amountTypeBean.title))
                 // bgColor must be a color string Color.parseColor accepts, such as "#RRGGBB";
                 // anything else throws IllegalArgumentException and aborts the draw.
                 colors.add(Color.parseColor(it.bgColor))
@@ -274,17 +276,17 @@ class ChartFragment : BaseFragment<ChartViewModel,FragChartBinding>() {
         }
 
         val dataSet = PieDataSet(entries, "").apply {
-            oO(colors)
-            `〇〇OO`(true)
-            o008O8(80f)
-            oo(0.8f)
-            `O0〇8`(1f)
-            `o〇0`(Color.parseColor("#ff0000"))
-            `〇0〇〇0ooo`(PieDataSet.ValuePosition.INSIDE_SLICE)
-            `〇oO〇0o0O`(PieDataSet.ValuePosition.INSIDE_SLICE)
+            setColors(colors)
+            setDrawValues(true)
+            setValueLinePart1OffsetPercentage(80f)
+            setValueLinePart1Length(0.8f)
+            setValueLinePart2Length(1f)
+            setValueLineColor(Color.parseColor("#ff0000"))
+            setXValuePosition(PieDataSet.ValuePosition.INSIDE_SLICE)
+            setYValuePosition(PieDataSet.ValuePosition.INSIDE_SLICE)
 
-            this.valueFormatter = object : ValueFormatter2{
-                override fun formatValue(
+            this.valueFormatter = object : IValueFormatter{
+                override fun getFormattedValue(
                     value: Float,
                     entry: Entry?,
                     dataSetIndex: Int,
@@ -292,15 +294,15 @@ class ChartFragment : BaseFragment<ChartViewModel,FragChartBinding>() {
                 ): String {
                     // With setUsePercentValues(true) the value is already a percentage, so only
                     // the "%" sign is appended here.
-                    return "${FloatFormat.format(value,)}%"
+                    return "${AmountFormatter.format(value)}%"
                 }
             }
 
         }
 
-        val pieData = SingleSetChartData(dataSet)
+        val pieData = PieData(dataSet)
 
-        mDatabind.chartZhanbiChart.apply {
+        mDatabind.pieChart.apply {
             setUsePercentValues(true) // 设置为true表示显示为百分比，设置为false表示显示为数值
             setEntryLabelTextSize(10f) // 设置标签文字大小
             setEntryLabelColor(Color.parseColor("#000000"))
@@ -314,8 +316,8 @@ class ChartFragment : BaseFragment<ChartViewModel,FragChartBinding>() {
             legend.isEnabled = false // 隐藏图例
 
             if (shouldAnimateChart) {
-                `〇O`(1000, Easing.EasingOption.Linear)
-                Oo0(1000, Easing.EasingOption.Linear)
+                animateX(1000, Easing.EasingOption.Linear)
+                animateY(1000, Easing.EasingOption.Linear)
             } else {
                 invalidate()
             }
@@ -376,7 +378,7 @@ class ChartFragment : BaseFragment<ChartViewModel,FragChartBinding>() {
 
     @SuppressLint("SetTextI18n")
     private fun bindHeaderAndTabs() {
-        mDatabind.chargeTimeSectionTv.text = viewModel.getDateRangeText()
+        mDatabind.titleView.text = viewModel.getDateRangeText()
 
         requireView().findViewById<ConstraintLayout>(R.id.frag_charge_zhichu_amount_root_sr).setOnClickListener(){
             amountType = 2

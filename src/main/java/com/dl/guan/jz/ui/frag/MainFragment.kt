@@ -11,10 +11,10 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.util.AccessibilityHelper
 import app.common.util.AmountFormatter
-import app.common.util.AppEventCallback
+import app.common.util.RegistryCallback
 import app.common.util.AppSpStore
-import app.common.util.AutoAccountHelper
-import app.common.util.AutoSettings
+import app.common.util.AccountMatchManager
+import app.common.util.AutoJzSettings
 import app.common.util.BackUpStartDialog
 import app.common.util.BudgetSetDialog2
 import app.common.util.CallbackRegistry
@@ -78,25 +78,25 @@ class MainFragment : BaseFragment<MainViewModel, FragMainBinding>() {
             chargeItemAdapter
         )
         requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView).addItemDecoration(
-            SpaceItemDecoration(0, DensityUtil.dp(8f))
+            SpaceItemDecoration(0, DensityUtil.dp2px(8f))
         )
         requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView).initFooter { }
         // Defaults to on when nothing is stored. Every toggle writes the new value back under the
         // same key.
-        voiceOn = AppSpStore.getBoolean("app_voice_state", true)
+        voiceOn = AppSpStore.getBoolean2("app_voice_state", true)
         refreshVoiceIcon()
         mDatabind.voiceButton.setOnClickListener {
             voiceOn = !voiceOn
             refreshVoiceIcon()
-            AppSpStore.putBoolean("app_voice_state", voiceOn)
+            AppSpStore.putBoolean2("app_voice_state", voiceOn)
         }
-        mDatabind.fragChargeAuto.setOnClickListener {
-            SdkAnalytics.instance.trackClick()
+        mDatabind.chargeAutoLayout.setOnClickListener {
+            SdkAnalytics.getInstance().trackClick()
             AutoJzActivity.start()
         }
         requireView().findViewById<LinearLayout>(R.id.main_today_detail).setOnClickListener {
-            SdkAnalytics.instance.trackClick()
-            TodayDetailDialog.show(requireActivity())
+            SdkAnalytics.getInstance().trackClick()
+            TodayDetailDialog.Companion.show(requireActivity())
         }
         requireView().findViewById<LinearLayout>(R.id.frag_main_all_his).setOnClickListener {
             ChargeHisAct.start()
@@ -105,7 +105,7 @@ class MainFragment : BaseFragment<MainViewModel, FragMainBinding>() {
             ChargeHisAct.start()
         }
         requireView().findViewById<CardView>(R.id.main_frag_yusuan).setOnClickListener {
-            BudgetActivity.start()
+            BudgetActivity.launch()
         }
         chargeItemAdapter.setListener(object : ChargeItemAdapter.ChargeItemListener {
             override fun onItemClick(item: ChargeItemResponse) {
@@ -137,7 +137,7 @@ class MainFragment : BaseFragment<MainViewModel, FragMainBinding>() {
             AutoJzActivity.start()
         }
 
-        mDatabind.fragMaindBudgetYusuan.setOnClickListener {
+        mDatabind.budgetTitle.setOnClickListener {
             BudgetSetDialog2.show(requireActivity(), object : BudgetSetDialog2.OnBudgetSetListener {
                 override fun onBudgetSet(budgetAmount: Float) {
                 }
@@ -170,11 +170,11 @@ class MainFragment : BaseFragment<MainViewModel, FragMainBinding>() {
         // after a summary arrives, so the budget card follows the summary card.
         viewModel.summaryData.observe(this, Observer<ArrayList<String>?> {
             //收入
-            mDatabind.fragMainCountShouru.text = "￥" + it!![0]
+            mDatabind.incomeCount.text = "￥" + it!![0]
             //支出
-            mDatabind.fragMainCountZhichu.text = "￥" + it[1]
+            mDatabind.expenseCount.text = "￥" + it[1]
             //结余
-            mDatabind.fragMainCountJieyu.text = "￥" + it[2]
+            mDatabind.balanceCount.text = "￥" + it[2]
             viewModel.loadOverview()
         })
         // Overview strings by index: 0 expense, 1 budget, 2 used percentage, 3 remaining budget.
@@ -182,52 +182,52 @@ class MainFragment : BaseFragment<MainViewModel, FragMainBinding>() {
         // NumberFormatException.
         viewModel.overviewData.observe(this, Observer<ArrayList<String>?> {
             //支出
-            mDatabind.fragMaindBudgetZhichu.text = it!![0]
+            mDatabind.budgetExpense.text = it!![0]
             // A budget of zero or less counts as unset. The bar stays at 0% and grey, and the
             // expense total is shown as the overspent amount.
             if (it[1].toFloat() <= 0f) {
-                mDatabind.fragMaindBudgetYusuan.text = "未设置"
-                mDatabind.fragMainBudgetPb.setIndicatorColor(Color.parseColor("#88888888"))
-                mDatabind.fragMaindBudgetShengyu.setTextColor(Color.parseColor("#FF656D"))
-                mDatabind.fragMaindBudgetShengyuDesc.text = "已超支"
-                mDatabind.fragMainBudgetPb.progress = 0
-                mDatabind.fragMaindBudgetShengyu.text =
+                mDatabind.budgetTitle.text = "未设置"
+                mDatabind.budgetProgress.setIndicatorColor(Color.parseColor("#88888888"))
+                mDatabind.budgetRemaining.setTextColor(Color.parseColor("#FF656D"))
+                mDatabind.budgetRemainingDesc.text = "已超支"
+                mDatabind.budgetProgress.progress = 0
+                mDatabind.budgetRemaining.text =
                     AmountFormatter.format(abs(it[0].toFloat()))
-                mDatabind.fragMainBudgetPbTv.text = "0%"
+                mDatabind.budgetProgressText.text = "0%"
             } else {
                 //预算
-                mDatabind.fragMaindBudgetYusuan.text = it[1]
-                mDatabind.fragMainBudgetPbTv.text = it[2] + "%"
+                mDatabind.budgetTitle.text = it[1]
+                mDatabind.budgetProgressText.text = it[2] + "%"
                 val rate = it[2].toInt()
-                mDatabind.fragMainBudgetPb.progress = rate
+                mDatabind.budgetProgress.progress = rate
                 // Branch order sets the colour bands: 0 is grey, 1 to 80 green, above 95 red, and
                 // 81 to 95 orange.
                 when {
                     rate == 0 -> {
-                        mDatabind.fragMainBudgetPb.setIndicatorColor(Color.parseColor("#88888888"))
-                        mDatabind.fragMaindBudgetShengyu.setTextColor(Color.parseColor("#ff000000"))
+                        mDatabind.budgetProgress.setIndicatorColor(Color.parseColor("#88888888"))
+                        mDatabind.budgetRemaining.setTextColor(Color.parseColor("#ff000000"))
                     }
                     rate <= 80 -> {
-                        mDatabind.fragMainBudgetPb.setIndicatorColor(Color.parseColor("#46D89F"))
-                        mDatabind.fragMaindBudgetShengyu.setTextColor(Color.parseColor("#46D89F"))
+                        mDatabind.budgetProgress.setIndicatorColor(Color.parseColor("#46D89F"))
+                        mDatabind.budgetRemaining.setTextColor(Color.parseColor("#46D89F"))
                     }
                     rate > 95 -> {
-                        mDatabind.fragMainBudgetPb.setIndicatorColor(Color.parseColor("#FF656D"))
-                        mDatabind.fragMaindBudgetShengyu.setTextColor(Color.parseColor("#FF656D"))
+                        mDatabind.budgetProgress.setIndicatorColor(Color.parseColor("#FF656D"))
+                        mDatabind.budgetRemaining.setTextColor(Color.parseColor("#FF656D"))
                     }
                     else -> {
-                        mDatabind.fragMainBudgetPb.setIndicatorColor(Color.parseColor("#FF9C00"))
-                        mDatabind.fragMaindBudgetShengyu.setTextColor(Color.parseColor("#FF9C00"))
+                        mDatabind.budgetProgress.setIndicatorColor(Color.parseColor("#FF9C00"))
+                        mDatabind.budgetRemaining.setTextColor(Color.parseColor("#FF9C00"))
                     }
                 }
                 val budgetRemainingAmount = it[3].toFloat()
-                mDatabind.fragMaindBudgetShengyu.text =
+                mDatabind.budgetRemaining.text =
                     AmountFormatter.format(abs(budgetRemainingAmount))
                 // A negative remaining amount means overspent. For example, -120.5 is shown as
                 // 120.5 with "已超支".
                 if (budgetRemainingAmount < 0) {
                     //已超支
-                    mDatabind.fragMaindBudgetShengyuDesc.text = "已超支"
+                    mDatabind.budgetRemainingDesc.text = "已超支"
                     // The tip shows only when this overview update follows a newly inserted
                     // charge, not when the budget is edited or the range changes.
                     if (chargeInserted) {
@@ -235,7 +235,7 @@ class MainFragment : BaseFragment<MainViewModel, FragMainBinding>() {
                             .showBudgetTips(budgetRemainingAmount)
                     }
                 } else {
-                    mDatabind.fragMaindBudgetShengyuDesc.text = "剩余预算"
+                    mDatabind.budgetRemainingDesc.text = "剩余预算"
                 }
             }
             // Reset after every overview render, so the overspend tip appears at most once per
@@ -244,13 +244,13 @@ class MainFragment : BaseFragment<MainViewModel, FragMainBinding>() {
         })
         // Registered under the "main_frag" tag. onDestroyView unregisters each event with the same
         // name and tag pair.
-        CallbackRegistry.instance.register(object : AppEventCallback("budget_change", "main_frag") {
-            override fun onEvent() {
+        CallbackRegistry.getInstance().register(object : RegistryCallback("budget_change", "main_frag") {
+            override fun onCallback() {
                 viewModel.loadOverview()
             }
         })
-        CallbackRegistry.instance.register(object : AppEventCallback("insert_detail_charge", "main_frag") {
-            override fun onEvent() {
+        CallbackRegistry.getInstance().register(object : RegistryCallback("insert_detail_charge", "main_frag") {
+            override fun onCallback() {
                 chargeInserted = true
             }
         })
@@ -266,18 +266,18 @@ class MainFragment : BaseFragment<MainViewModel, FragMainBinding>() {
 
     @SuppressLint("SetTextI18n")
     private fun refreshChargeDesc() {
-        val month = viewModel.monthText
-        requireView().findViewById<TextView>(R.id.charge_desc_sr).text = "$month收入"
-        requireView().findViewById<TextView>(R.id.charge_desc_zc).text = "$month支出"
-        requireView().findViewById<TextView>(R.id.charge_desc_jy).text = "$month结余"
+        val month = viewModel.getMonthText()
+        requireView().findViewById<TextView>(R.id.charge_desc_sr).text = "${month}收入"
+        requireView().findViewById<TextView>(R.id.charge_desc_zc).text = "${month}支出"
+        requireView().findViewById<TextView>(R.id.charge_desc_jy).text = "${month}结余"
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // Names and tag must match the register calls exactly, or the callbacks stay registered
         // after the view is gone.
-        CallbackRegistry.instance.unregister("budget_change", "main_frag")
-        CallbackRegistry.instance.unregister("insert_detail_charge", "main_frag")
+        CallbackRegistry.getInstance().unregister("budget_change", "main_frag")
+        CallbackRegistry.getInstance().unregister("insert_detail_charge", "main_frag")
     }
 
     /**
@@ -293,24 +293,17 @@ class MainFragment : BaseFragment<MainViewModel, FragMainBinding>() {
      * and the auto setting are all enabled. It is shown if any one is off.
      */
     private fun binding() {
-        mDatabind.fragChargeAuto.visibility =
-            if (!AccessibilityHelper.isServiceEnabled(requireContext()) || !AutoAccountHelper.isEnabled(
+        mDatabind.chargeAutoLayout.visibility =
+            if (!AccessibilityHelper.isServiceEnabled(requireContext()) || !AccountMatchManager.instance.isEnabled(
                     requireContext()
-                ) || !AutoSettings.isAutoJzEnabled()
+                ) || !AutoJzSettings.isAutoJzEnabled()
             ) View.VISIBLE else View.GONE
     }
 
     private fun showChargeList(parseData: List<BaseItemBean>) {
         // The whole list comes at once, so each render replaces the adapter data and there is
         // never a next page.
-        val uiModel = ListDataUiState<BaseItemBean>(
-            isSuccess = true,
-            isRefresh = true,
-            isFirstEmpty = parseData.isEmpty(),
-            hasMore = false,
-            isEmpty = parseData.isEmpty(),
-            listData = parseData
-        )
+        val uiModel = ListDataUiState<BaseItemBean>(true, "", true, parseData.isEmpty(), false, parseData.isEmpty(), parseData)
         if (parseData.isEmpty()) {
             requireView().findViewById<LinearLayout>(R.id.ll_empty).visibility = View.VISIBLE
             requireView().findViewById<LinearLayout>(R.id.ll_empty).setOnClickListener {
@@ -333,8 +326,8 @@ class MainFragment : BaseFragment<MainViewModel, FragMainBinding>() {
         )
         // Runs on every list render, so the backup dialog shows each time the count is above the
         // free limit.
-        if (viewModel.chargeCount > VipStatus.freeLimit()) {
-            BackUpStartDialog.show(requireActivity())
+        if (viewModel.getItemCount() > VipStatus.freeLimit()) {
+            BackUpStartDialog.Companion.show5(requireActivity())
         }
     }
 

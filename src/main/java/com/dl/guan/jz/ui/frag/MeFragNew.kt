@@ -61,9 +61,10 @@ import app.common.util.UserIconUploader
 import app.common.util.UserLocalSettings
 import app.common.util.VipStatus
 import app.common.util.ZoneManager
-import app.common.util.getUserInfo
-import app.common.util.isPaymentRunning
-import app.common.util.loginIfNeeded
+import app.common.util.PaymentApiKt
+import app.common.util.PaymentApiKt.getUserInfo
+import app.common.util.PaymentApiKt.isPaymentRunning
+import app.common.util.PaymentApiKt.loginIfNeeded
 
 class MeFragNew : BaseFragment<MeFragPresenter>(), ChartRenderable, View.OnClickListener {
     companion object {
@@ -103,8 +104,8 @@ class MeFragNew : BaseFragment<MeFragPresenter>(), ChartRenderable, View.OnClick
         requireView().findViewById<LinearLayout>(R.id.voice_mime_tab_backup).setOnClickListener(this)
         requireView().findViewById<ImageView>(R.id.me_frag_user_head_iv).setOnClickListener(this)
         requireView().findViewById<LinearLayout>(R.id.app_mime_tab_add_zone).setOnClickListener(this)
-        requireView().findViewById<ToggleButton>(R.id.frag_me_ad_recommend_tb).setOnStateChangedListener(object : ToggleButton.OnStateChangedListener {
-            override fun toggleStateChanged(isToggleOn: Boolean): Boolean {
+        requireView().findViewById<ToggleButton>(R.id.frag_me_ad_recommend_tb).setOnStateChangedListener(object : ToggleButton.StateChangedListener {
+            override fun onStateChange(isToggleOn: Boolean): Boolean {
                 UserLocalSettings.getInstance().isAdRecommend = isToggleOn
                 return true
             }
@@ -139,7 +140,7 @@ class MeFragNew : BaseFragment<MeFragPresenter>(), ChartRenderable, View.OnClick
             }
             R.id.me_frag_item_vip_root_bg -> {
                 SdkAnalytics.getInstance().recordClick()
-                PaymentHelper.openVipPage("me_guide")
+                PaymentApiKt.openPayPage("me_guide")
 
             }
             R.id.voice_mime_tab_setting -> {
@@ -247,7 +248,7 @@ class MeFragNew : BaseFragment<MeFragPresenter>(), ChartRenderable, View.OnClick
         if (TextUtils.equals("vivo", ChannelHelper.getChannel())) {
             return
         }
-        if (!PaymentHelper.isPaymentSupported()) {
+        if (!PaymentHelper.companion.requireLogin()) {
             return
         }
         // Without storage permission, an explanation dialog is shown first. Only its confirm
@@ -325,7 +326,7 @@ class MeFragNew : BaseFragment<MeFragPresenter>(), ChartRenderable, View.OnClick
      */
     private fun onLoginViewClick() {
         // When login is available, tapping the login view copies the user id to the clipboard.
-        if (PaymentHelper.isLoginAvailable()) {
+        if (PaymentHelper.companion.isLoggedIn()) {
             val info: UserInfo = getUserInfo()!!
             AppUtils2.copyToClipboard(info.userId)
         }
@@ -415,11 +416,11 @@ class MeFragNew : BaseFragment<MeFragPresenter>(), ChartRenderable, View.OnClick
         // The loading state is dismissed on both outcomes. Only a failure adds the network tip.
         showToast("正在检查更新", true)
         UpdateConfigLoader.load(object : CompletionListener {
-            override fun onSuccess() {
+            override fun onFinished() {
                 dismissLoading()
             }
 
-            override fun onError(errCode: Int, errMsg: String?) {
+            override fun onResult(errCode: Int, errMsg: String?) {
                 dismissLoading()
                 ToastUtils2.showFailTips("请检查当前网络~")
             }
@@ -474,7 +475,7 @@ class MeFragNew : BaseFragment<MeFragPresenter>(), ChartRenderable, View.OnClick
         // The progress dialog opened here is dismissed in both callbacks, so every upload outcome
         // closes it.
         DialogManager.getInstance().showDialog(requireActivity(), "正在上传...")
-        UserIconUploader.uploadUserIcon(object : Callback3<Boolean?> {
+        UserIconUploader.uploadUserIcon(object : Callback3<Boolean?>() {
             override fun onFailure(exception: OkHttpException?) {
                 // Dialog and toast work is posted to the main handler so it runs on the main
                 // thread, whichever thread the uploader calls back on.

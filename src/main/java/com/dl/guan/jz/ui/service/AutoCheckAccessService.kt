@@ -13,21 +13,21 @@ import com.dl.guan.jz.auto.CheckManager
 class AutoCheckAccessService : AccessibilityService() {
     override fun onAccessibilityEvent(event: AccessibilityEvent?) {
         try {
-            CheckManager.helper.logDebug("onAccessibilityEvent#${event?.source}")
+            CheckManager.logDebug("onAccessibilityEvent#${event?.source}")
             // Every exception is caught and logged, so one failing event cannot stop the service.
             // Stack traces print only in developer mode.
-            CheckManager.helper.checkManager.onAccessibilityEvent(event)
+            CheckManager.instance.onAccessibilityEvent(event)
         }catch (e:Exception){
-            CheckManager.helper.logDebug("匹配异常================>>>匹配异常")
-            CheckManager.helper.logDebug("<<<===============>>>")
-            CheckManager.helper.logDebug("<<<===============>>>")
-            CheckManager.helper.logDebug("error : ${e.message}")
-            if (DevLog.instance.isDeveloperMode) {
+            CheckManager.logDebug("匹配异常================>>>匹配异常")
+            CheckManager.logDebug("<<<===============>>>")
+            CheckManager.logDebug("<<<===============>>>")
+            CheckManager.logDebug("error : ${e.message}")
+            if (DevLog.isDeveloperMode) {
                 e.printStackTrace()
             }
-            CheckManager.helper.logDebug("<<<===============>>>")
-            CheckManager.helper.logDebug("<<<===============>>>")
-            CheckManager.helper.logDebug("匹配异常================>>>匹配异常")
+            CheckManager.logDebug("<<<===============>>>")
+            CheckManager.logDebug("<<<===============>>>")
+            CheckManager.logDebug("匹配异常================>>>匹配异常")
         }
 
     }
@@ -37,21 +37,21 @@ class AutoCheckAccessService : AccessibilityService() {
 
     override fun onCreate() {
         super.onCreate()
-        CheckManager.helper.logDebug("AutoCheckAccessService#onCreate")
+        CheckManager.logDebug("AutoCheckAccessService#onCreate")
         // Set in both onCreate and onServiceConnected, so checkManager holds the service whichever
         // callback runs first.
-        CheckManager.helper.checkManager.setService(this)
+        CheckManager.instance.service = this
     }
 
     override fun onServiceConnected() {
         super.onServiceConnected()
-        CheckManager.helper.logDebug("AutoCheckAccessService#onServiceConnected")
-        CheckManager.helper.checkManager.setService(this)
+        CheckManager.logDebug("AutoCheckAccessService#onServiceConnected")
+        CheckManager.instance.service = this
     }
 
     override fun onUnbind(intent: Intent?): Boolean {
-        CheckManager.helper.logDebug("AutoCheckAccessService#onUnbind")
-        CheckManager.helper.checkManager.clearService()
+        CheckManager.logDebug("AutoCheckAccessService#onUnbind")
+        CheckManager.instance.clearService()
         return super.onUnbind(intent)
     }
 

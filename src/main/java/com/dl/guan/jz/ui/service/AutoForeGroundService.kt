@@ -13,11 +13,11 @@ import android.text.TextUtils
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import app.common.util.AccessibilityHelper
+import app.common.util.AccountMatchManager
 import app.common.util.AppSpStore
 import app.common.util.AutoJzSettings
 import app.common.util.BackgroundVoicePlayer
 import app.common.util.DevLog
-import app.common.util.PermissionHelper
 import com.dl.guan.jz.R
 import com.dl.guan.jz.mgr.GlobalMgr
 
@@ -71,26 +71,25 @@ class AutoForeGroundService : Service() {
             // Creating a channel that already exists changes nothing, so this is safe on every
             // start.
             nm.createNotificationChannel(channel)
-            val sp = AppSpStore
-            val spTime = sp.getLong2("open_jz_time", System.currentTimeMillis())
+            val spTime = AppSpStore.getLong2("open_jz_time", System.currentTimeMillis())
             // Whole days since open_jz_time, floored and at least 1. When unset it defaults to
             // now, giving 0, shown as 1. For example, 36 hours shows 1 and 50 hours shows 2.
             var days = (System.currentTimeMillis() - spTime) / 1000 / 3600 / 24
             if (days <= 0) {
                 days = 1
             }
-            val saveCount = sp.autoJzSaveCount
+            val saveCount = AppSpStore.getAutoJzSaveCount()
             val remoteViews = RemoteViews(packageName, R.layout.service_auto_charge_notify)
             remoteViews.setTextViewText(R.id.notify_desc, "已守护您${days}天,自动记账"  + saveCount +"笔")
             //设置点击的事件
             val clickIntent1 = Intent()
             clickIntent1.action = "notify_click_item1"
-            val sp2 = AutoJzSettings
-            DevLog.logDeveloperDebug("notify###${sp2.isAutoJzEnabled}")
+            clickIntent1.setPackage(packageName)
+            DevLog.logDeveloperDebug("notify###${AutoJzSettings.isAutoJzEnabled()}")
 
-            // Shows "running" only when the accessibility service, the PermissionHelper permission
+            // Shows "running" only when the accessibility service, the overlay permission
             // and the auto-accounting setting are all on. Otherwise it shows "paused".
-            if (AccessibilityHelper.instance.isServiceEnabled(GlobalMgr.context) && PermissionHelper.instance.isEnabled(GlobalMgr.context) && sp2.isAutoJzEnabled) {
+            if (AccessibilityHelper.isServiceEnabled(GlobalMgr.context) && AccountMatchManager.instance.isEnabled(GlobalMgr.context) && AutoJzSettings.isAutoJzEnabled()) {
                 remoteViews.setTextViewText(R.id.notify_title2, "点击暂停")
                 remoteViews.setTextViewText(R.id.notify_title, "罐罐"+"自动记账运行中")
             } else {
@@ -100,7 +99,7 @@ class AutoForeGroundService : Service() {
             // Request code 111 with FLAG_UPDATE_CURRENT reuses one PendingIntent across restarts.
             // A tap anywhere on notify_root sends the notify_click_item1 broadcast.
             val pendingIntent1 = PendingIntent.getBroadcast(
-                applicationContext, 111, clickIntent1, PendingIntent.FLAG_UPDATE_CURRENT
+                applicationContext, 111, clickIntent1, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
             remoteViews.setOnClickPendingIntent(R.id.notify_root, pendingIntent1)
             NotificationCompat.Builder(this, channelId)
@@ -121,7 +120,7 @@ class AutoForeGroundService : Service() {
         fun start(ctx: Context , isOpen:Boolean = true) {
             // Returns early only when auto accounting is disabled and isOpen is false. With isOpen
             // true it always tries to start.
-            if (!AutoJzSettings.isAutoJzEnabled && !isOpen){
+            if (!AutoJzSettings.isAutoJzEnabled() && !isOpen){
                 return
             }
             val intent = Intent(ctx, AutoForeGroundService::class.java)

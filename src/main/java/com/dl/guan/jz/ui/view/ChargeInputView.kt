@@ -16,7 +16,6 @@ import android.widget.TextView
 import app.common.util.AppSpStore
 import app.common.util.AssetTypeFactory
 import app.common.util.AssetsPicker
-import app.common.util.CharUtils
 import app.common.util.DevLog
 import app.common.util.RedPacketLifecycle
 import app.common.util.ToastUtils2
@@ -164,7 +163,7 @@ class ChargeInputView : FrameLayout {
         if (inputText.startsWith("-")) {
             inputText = inputText.substring(1)
         }
-        val lastChar = CharUtils.lastChar(inputText).toString()
+        val lastChar = inputText.last().toString()
         // Only one trailing character is removed. appendPoint writes "0." after an operator, so
         // "5+0." trims to "5+0".
         if (lastChar == "-" || lastChar == "+" || lastChar == ".") {
@@ -189,7 +188,7 @@ class ChargeInputView : FrameLayout {
     }
 
     private fun appendPoint() {
-        val lastChar = CharUtils.lastChar(inputText)
+        val lastChar = inputText.last()
         DevLog.logDeveloperDebug("-------------->>>lastChar = $lastChar")
         if (lastChar == '.') return
         // After an operator the point becomes "0.", which the tokenizer can match as a number.
@@ -255,7 +254,7 @@ class ChargeInputView : FrameLayout {
             val dbManager = DbManager
             val assetsResponse =
                 dbManager.database.assetsItemDao().findById(itemResponse.accountType)
-            val assetsType = dbManager.database.assetsTypeDao().findById(assetsResponse.assetsType)
+            val assetsType = dbManager.database.assetsTypeDao().findByAssetsType(assetsResponse.assetsType)
             updateAssetsInfo(
                 itemResponse.accountType,
                 AssetTypeFactory.getTypeIconResId(assetsType!!.img),
@@ -325,7 +324,7 @@ class ChargeInputView : FrameLayout {
                 val dbManager = DbManager
                 val assetsResponse = dbManager.database.assetsItemDao().findById(assetsId)
                 val assetsType =
-                    dbManager.database.assetsTypeDao().findById(assetsResponse.assetsType)
+                    dbManager.database.assetsTypeDao().findByAssetsType(assetsResponse.assetsType)
                 updateAssetsInfo(
                     assetsId,
                     AssetTypeFactory.getTypeIconResId(assetsType!!.img),

@@ -11,11 +11,11 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.util.KeyboardUtils
-import app.common.util.OnItemChildClickListener
+import app.common.util.DevLog
 import app.common.util.RemarkStore
-import app.common.util.logDeveloperDebug
+import com.blankj.utilcode.util.KeyboardUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.dl.guan.jz.R
 import com.dl.guan.jz.bean.ChargeAmountTypeBean
 import com.dl.guan.jz.bean.RemarkItemBean
@@ -97,7 +97,7 @@ class ChargeRemarkView : FrameLayout {
         adapter = RemarkItemAdapter(arrayListOf())
 
         val allAccountChild = RemarkStore.getAllAccountChild(amountTypeBean.type)
-        logDeveloperDebug("==========>> allAccountChild  = $allAccountChild")
+        DevLog.logDeveloperDebug("==========>> allAccountChild  = $allAccountChild")
 
         if (allAccountChild.isEmpty()) {
             listRoot.visibility = View.GONE

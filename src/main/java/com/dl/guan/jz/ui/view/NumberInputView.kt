@@ -12,10 +12,10 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import app.common.util.AppSpStore
-import app.common.util.ApplicationLifeMgr
 import app.common.util.AssetTypeFactory
-import app.common.util.AssetsPickerHelper
+import app.common.util.AssetsPicker
 import app.common.util.DevLog
+import app.common.util.RedPacketLifecycle
 import app.common.util.ToastUtils2
 import com.dl.guan.jz.R
 import com.dl.guan.jz.db.DbManager
@@ -96,7 +96,7 @@ class NumberInputView(ctx: Context, attrs: AttributeSet?) : FrameLayout(ctx, att
                     .findById(lastAssetsId)
                 val assetsType =
                     DbManager.database.assetsTypeDao()
-                        .findByType(assets.assetsType)
+                        .findByAssetsType(assets.assetsType)
                 updateAssetsInfo(
                     lastAssetsId,
                     AssetTypeFactory.getTypeIconResId(assetsType!!.img),
@@ -206,7 +206,7 @@ class NumberInputView(ctx: Context, attrs: AttributeSet?) : FrameLayout(ctx, att
     }
 
     private fun showDatePicker() {
-        val topActivity = ApplicationLifeMgr.getInstance().currentShowActivity
+        val topActivity = RedPacketLifecycle.getInstance().currentActivity
         showDatePickerDialog(topActivity, object : DateSelectListener {
             @SuppressLint("SimpleDateFormat", "SetTextI18n")
             override fun onDateSelected(year: Int, month: Int, dayOfMonth: Int) {
@@ -253,10 +253,10 @@ class NumberInputView(ctx: Context, attrs: AttributeSet?) : FrameLayout(ctx, att
     }
 
     private fun openAssetsPage() {
-        AssetsPickerHelper.showAssetsPicker(
+        AssetsPicker.show(
             context,
             lastAssetsId, true,
-            object : AssetsPickerHelper.OnAssetsSelectListener {
+            object : AssetsPicker.OnAssetsSelectedListener {
                 override fun onAssetsSelected(assetsId: Int, iconResId: Int) {
                     updateAssetsInfo(assetsId, iconResId, "showAssetsPage")
                 }

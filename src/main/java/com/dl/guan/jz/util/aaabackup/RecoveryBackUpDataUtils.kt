@@ -2,7 +2,7 @@ package com.dl.guan.jz.util.aaabackup
 
 import app.common.util.BackupListener
 import app.common.util.DevLog
-import app.common.util.getUserInfo
+import app.common.util.PaymentApiKt.getUserInfo
 import com.dl.guan.jz.app.base.launchRequest
 import com.dl.guan.jz.bean.BackUpNodeDetailInfo
 import com.dl.guan.jz.bean.RecordInfoBean
@@ -30,7 +30,7 @@ class RecoveryBackUpDataUtils : BaseViewModel() {
             }
         }
 
-        assetsItemDao.insertAll(*recordInfo.assetsItem!!.assetsItem!!.toTypedArray())
+        assetsItemDao.insertAll(recordInfo.assetsItem!!.assetsItem!!.toTypedArray())
 
         DevLog.logDeveloperError("恢复资产账户成功")
     }
@@ -67,7 +67,7 @@ class RecoveryBackUpDataUtils : BaseViewModel() {
             DevLog.logDeveloperError("assetsFlow=$it")
         }
 
-        assetsFlowDao.insertAll(*recordInfo.assetsFlow!!.assetsFlow!!.toTypedArray())
+        assetsFlowDao.insertAll(recordInfo.assetsFlow!!.assetsFlow!!.toTypedArray())
         DevLog.logDeveloperError("恢复资产流水成功")
     }
 
@@ -86,7 +86,7 @@ class RecoveryBackUpDataUtils : BaseViewModel() {
                 DevLog.logDeveloperError("chargeItem=$it")
             }
             val array = list.toTypedArray()
-            chargeItemDao.insertAll(*array)
+            chargeItemDao.insertAll(array)
             "恢复记账列表成功#${list.size}"
         }
         DevLog.logDeveloperError(tag)
@@ -144,7 +144,7 @@ class RecoveryBackUpDataUtils : BaseViewModel() {
             }
         }
         val array = recordInfo.chargeAmountType!!.amountType!!.toTypedArray()
-        chargeAmountDao.insertAll(*array)
+        chargeAmountDao.insertAll(array)
         DevLog.logDeveloperError("恢复自定义记账类型成功")
     }
 

@@ -7,9 +7,9 @@ import app.common.util.ChargeAmountFactory
 import app.common.util.CosUploadCounter
 import app.common.util.DevLog
 import app.common.util.HttpHelper
-import app.common.util.JsonUnZipUtils
-import app.common.util.PaySdk
+import app.common.util.PaymentApiKt.getUserInfo
 import app.common.util.RandomHelper
+import app.common.util.StringCodec2
 import app.common.util.UploadItem
 import com.dl.guan.jz.app.base.launchRequest
 import com.dl.guan.jz.bean.AssetsFlowResponse
@@ -18,7 +18,7 @@ import com.dl.guan.jz.bean.BackUpNodeDetailInfo
 import com.dl.guan.jz.bean.ChargeAmountTypeBean
 import com.dl.guan.jz.bean.ChargeItemResponse
 import com.dl.guan.jz.bean.ServerNodeRecordBean
-import com.dl.guan.jz.datas.repository.request.httpRequest
+import com.dl.guan.jz.datas.repository.request.getHttpRequest
 import com.dl.guan.jz.db.DbManager
 import com.dl.guan.jz.mgr.GlobalMgr
 import com.dl.guan.jz.util.OkHttpException
@@ -55,9 +55,9 @@ class UpLoadBackUpDataUtils : BaseViewModel() {
         rootObject.put("data", chargeItemObject)
         rootObject.put("errorCode", 0)
         // Every table payload uses the same envelope: {"data": {<table key>: [...]}, "errorCode":
-        // 0}, passed through JsonUnZipUtils.encodeJson. An empty table still yields an empty
+        // 0}, passed through StringCodec2.encodeText. An empty table still yields an empty
         // array.
-        return JsonUnZipUtils.encodeJson(rootObject.toString())
+        return StringCodec2.encodeText(rootObject.toString())
     }
 
     private fun assetsItemToJson(assetsItemResponse: AssetsItemResponse): JSONObject {
@@ -86,7 +86,7 @@ class UpLoadBackUpDataUtils : BaseViewModel() {
         assetItemObject.put("assets_item", assetItemJsonArray)
         rootObject.put("data", assetItemObject)
         rootObject.put("errorCode", 0)
-        return JsonUnZipUtils.encodeJson(rootObject.toString())
+        return StringCodec2.encodeText(rootObject.toString())
     }
 
     fun chargeAmountTypeToJson(amountTypeBean: ChargeAmountTypeBean): JSONObject {
@@ -104,7 +104,7 @@ class UpLoadBackUpDataUtils : BaseViewModel() {
         val rootObject = JSONObject()
         val chargeAmountTypeObject = JSONObject()
         val chargeAmountTypeJsonArray = JSONArray()
-        val data = DbManager.getInstance().chargeAmountTypeDao().all
+        val data = DbManager.getInstance().chargeAmountDao().allTypes
         val iterator = data.iterator()
         val incomeAmountTypes = ChargeAmountFactory.getIncomeTypeBeans()
         val expenseTypeBeans = ChargeAmountFactory.getExpenseTypeBeans()
@@ -131,7 +131,7 @@ class UpLoadBackUpDataUtils : BaseViewModel() {
         chargeAmountTypeObject.put("amount_type", chargeAmountTypeJsonArray)
         rootObject.put("data", chargeAmountTypeObject)
         rootObject.put("errorCode", 0)
-        return JsonUnZipUtils.encodeJson(rootObject.toString())
+        return StringCodec2.encodeText(rootObject.toString())
 
     }
 
@@ -158,7 +158,7 @@ class UpLoadBackUpDataUtils : BaseViewModel() {
         assetsFlowObject.put("assets_flow", assetsFlowJsonArray)
         rootObject.put("data", assetsFlowObject)
         rootObject.put("errorCode", 0)
-        return JsonUnZipUtils.encodeJson(rootObject.toString())
+        return StringCodec2.encodeText(rootObject.toString())
     }
 
     private fun backUpNodeDetailToJson(backUpNodeDetailInfo: BackUpNodeDetailInfo): JSONObject {
@@ -206,8 +206,8 @@ class UpLoadBackUpDataUtils : BaseViewModel() {
         rootObject.put("data", dataObject)
         rootObject.put("errorCode", 0)
         HttpHelper.sendRequest(
-            "back_up/record/${PaySdk.getUserInfo()!!.userId}",
-            JsonUnZipUtils.encodeJson(rootObject.toString()),
+            "back_up/record/${getUserInfo()!!.userId}",
+            StringCodec2.encodeText(rootObject.toString()),
             object : Callback3<String>() {
                 // A null exception maps to a generic network message. Otherwise the server's
                 // errorMsg is passed on.
@@ -215,7 +215,7 @@ class UpLoadBackUpDataUtils : BaseViewModel() {
                     if (e == null) {
                         progressListener.onLoadFailed("备份失败，请检查网络后再试~")
                     } else {
-                        progressListener.onLoadFailed(e.errorMsg)
+                        progressListener.onLoadFailed(e.errorMsgText)
                     }
                 }
 
@@ -232,7 +232,7 @@ class UpLoadBackUpDataUtils : BaseViewModel() {
 
     private fun fetchAndUploadNodeRecord(nodeId: String, progressListener: BackupListener) {
         launchRequest({
-            httpRequest.requestNodeRecord(PaySdk.getUserInfo()!!.userId)
+            getHttpRequest().getNodeInfo(getUserInfo()!!.userId)
         }, { data ->
             DevLog.logDebug("UpLoadBackUpDataUtils#getServerNodeInfo 成功，data = $data")
             uploadNodeRecord(data, nodeId, progressListener)
@@ -245,7 +245,7 @@ class UpLoadBackUpDataUtils : BaseViewModel() {
     }
 
     /**
-     * Requires a logged-in user, because later steps dereference PaySdk.getUserInfo() with !!.
+     * Requires a logged-in user, because later steps dereference getUserInfo() with !!.
      * Without a network it fails at once and generates no node id.
      */
     fun uploadNodeRecordInfo(progressListener: BackupListener) {
@@ -306,7 +306,7 @@ class UpLoadBackUpDataUtils : BaseViewModel() {
      */
     private fun uploadNodeTables(nodeId: String, progressListener: BackupListener) {
         DevLog.logDeveloperError("=====>>>开始上传列表数据<<<=====")
-        val path = "back_up/node_data/${PaySdk.getUserInfo()!!.userId}/$nodeId"
+        val path = "back_up/node_data/${getUserInfo()!!.userId}/$nodeId"
         val chargeItemUploadItem = UploadItem("$path/charge_item", getChargeItemData())
         val amountTypeUploadItem = UploadItem("$path/charge_amount", getChargeAmountTypeData())
         val assetsItemUploadItem = UploadItem("$path/assets_item", getAssetsItemData())
@@ -323,7 +323,7 @@ class UpLoadBackUpDataUtils : BaseViewModel() {
                 if (e == null) {
                     progressListener.onLoadFailed("备份失败，请检查网络后再试~")
                 } else {
-                    progressListener.onLoadFailed(e.errorMsg)
+                    progressListener.onLoadFailed(e.errorMsgText)
                 }
             }
 

@@ -17,10 +17,10 @@ import me.bse.jkmvvm.callback.livedata.BooleanLiveData
 class AssetsDetailActViewModel : MainViewModel() {
 
     private val assetsItemDao: AssetsItemDao =
-        DbManager.instance.getDatabase().getAssetsItemDao()
+        DbManager.instance.getDatabase().assetsItemDao()
 
     private val assetsFlowDao: AssetsFlowDao =
-        DbManager.instance.getDatabase().getAssetsFlowDao()
+        DbManager.instance.getDatabase().assetsFlowDao()
 
     val dataLoaded = BooleanLiveData()
     val detailResult = MutableLiveData<AssetsDetailResult>()
@@ -58,7 +58,7 @@ class AssetsDetailActViewModel : MainViewModel() {
         }
 
         val result = AssetsDetailResult(
-            totalAmount = income + expense, incomeAmount = income, expenseAmount = expense
+            income + expense, income, expense
         )
         // postValue lets this run off the main thread.
         detailResult.postValue(result)

@@ -34,13 +34,13 @@ class AssetsEditActViewModel : BaseViewModel() {
     var needFlowRecord = false
 
     private val assetsTypeDao: AssetsTypeDao =
-        DbManager.instance.getDatabase().getAssetsTypeDao()
+        DbManager.instance.getDatabase().assetsTypeDao()
 
     private val assetsItemDao: AssetsItemDao =
-        DbManager.instance.getDatabase().getAssetsItemDao()
+        DbManager.instance.getDatabase().assetsItemDao()
 
     private val assetsFlowDao: AssetsFlowDao =
-        DbManager.instance.getDatabase().getAssetsFlowDao()
+        DbManager.instance.getDatabase().assetsFlowDao()
 
 
     /**
@@ -132,11 +132,11 @@ class AssetsEditActViewModel : BaseViewModel() {
         var allAmount = 0.0f
 
         val chargeItems = DbManager.instance.getDatabase()
-            .getChargeDao()
-            .getByAssetsId(assetsItem.assetsId)
+            .chargeItemDao()
+            .getByAccountType(assetsItem.assetsId)
 
         val flowItems = DbManager.instance.getDatabase()
-            .getAssetsFlowDao()
+            .assetsFlowDao()
             .getByAssetsId(assetsItem.assetsId)
 
         chargeItems.forEach { item ->

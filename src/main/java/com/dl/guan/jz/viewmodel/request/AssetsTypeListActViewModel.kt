@@ -4,12 +4,12 @@ import androidx.lifecycle.LiveData
 import app.common.util.AssetsTypeDao
 import app.common.util.DevLog
 import app.common.util.FloatCoroutineScope
-import app.common.util.ioDispatcher
 import com.dl.guan.jz.bean.AssetsTypeResponse
 import com.dl.guan.jz.bean.BaseItemBean
 import com.dl.guan.jz.bean.ChargeAssetsTypeListChildBean
 import com.dl.guan.jz.bean.ChargeAssetsTypeListTitleBean
 import com.dl.guan.jz.db.DbManager
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import me.bse.jkmvvm.base.viewmodel.BaseViewModel
 import me.bse.jkmvvm.callback.livedata.BooleanLiveData
@@ -30,7 +30,7 @@ class AssetsTypeListActViewModel : BaseViewModel() {
      */
     val assetsGroup: LinkedHashMap<String, String> = linkedMapOf()
     fun initGroup() {
-        FloatCoroutineScope.launch(ioDispatcher) {
+        FloatCoroutineScope.instance.launch(Dispatchers.IO) {
             assetsGroup.put("现金", "资产账户")
             assetsGroup.put("储蓄卡", "资产账户")
             assetsGroup.put("微信钱包", "资产账户")
@@ -83,9 +83,7 @@ class AssetsTypeListActViewModel : BaseViewModel() {
         // A footer row of item type 3 is always appended, so an empty typeList still returns one
         // item.
         list.add(object : BaseItemBean() {
-            override fun getItemType(): Int {
-                return 3
-            }
+            override val itemType: Int = 3
         })
         return list
     }

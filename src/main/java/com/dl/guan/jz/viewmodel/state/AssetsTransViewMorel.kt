@@ -17,8 +17,8 @@ class AssetsTransViewMorel : AssetsViewModel() {
      * before the target side is credited.
      */
     fun transfer(zcSelect: AssetsSelectBean, zrSelect: AssetsSelectBean, amount: Float, time: Long) {
-        val zcAssetsItem = assetsDao.findByIdOrNull(zcAssetsId = zcSelect.assetsId)!!
-        val zrAssetsItem = assetsDao.findByIdOrNull(zcAssetsId = zrSelect.assetsId)!!
+        val zcAssetsItem = assetsDao.findByIdOrNull(zcSelect.assetsId)!!
+        val zrAssetsItem = assetsDao.findByIdOrNull(zrSelect.assetsId)!!
         addOutgoingFlow(zcSelect, zrSelect, zcAssetsItem, amount, time)
         addIncomingFlow(zrSelect, zcSelect, zrAssetsItem, amount, time)
     }
@@ -33,7 +33,7 @@ class AssetsTransViewMorel : AssetsViewModel() {
         incomeFlowBean.assetsId = zrSelect.assetsId
         incomeFlowBean.amount = amount
         incomeFlowBean.createTime = time
-        incomeFlowBean.desc = "转入(${zcSelect.name}->${zrSelect.name})}"
+        incomeFlowBean.desc = "转入(${zcSelect.name}->${zrSelect.name})"
         AppSpStore.markNewDataRecord()
         flowDao.insert(incomeFlowBean)
     }
@@ -47,7 +47,7 @@ class AssetsTransViewMorel : AssetsViewModel() {
         // Stored negative so that summing flows in computeBalance lowers the source balance.
         outgoingFlowBean.amount = -amount
         outgoingFlowBean.createTime = time
-        outgoingFlowBean.desc = "转出(${zcSelect.name}->${zrSelect.name})}"
+        outgoingFlowBean.desc = "转出(${zcSelect.name}->${zrSelect.name})"
         AppSpStore.markNewDataRecord()
         flowDao.insert(outgoingFlowBean)
     }

@@ -5,7 +5,7 @@ import app.common.util.ActivityStack
 import app.common.util.DevLog
 import app.common.util.DialogManager
 import app.common.util.ListDataUiState
-import app.common.util.getUserInfo
+import app.common.util.PaymentApiKt.getUserInfo
 import com.dl.guan.jz.app.base.launchRequest
 import com.dl.guan.jz.bean.BackUpNodeDetailInfo
 import com.dl.guan.jz.datas.repository.request.getHttpRequest
@@ -20,51 +20,44 @@ class BackUpViewModel : BaseViewModel() {
      */
     fun loadNodeInfo() {
         // The dialog opens before the login check, so every exit path below must dismiss it.
-        DialogManager.instance.showDialog(ActivityStack.instance.topActivity)
+        DialogManager.getInstance().showDialog(ActivityStack.instance.topActivity)
         val userInfo = getUserInfo()
         // A missing user is shown as an empty, successful list rather than as an error.
         if (userInfo == null) {
             DevLog.logDeveloperDebug("----------------------->>>用户未登录")
-            DialogManager.instance.dismissDialog()
+            DialogManager.getInstance().dismissDialog()
             nodeDetailState.value =
-                ListDataUiState(
-                    true,
-                    isRefresh = true,
-                    isFirstEmpty = true, isEmpty = true, hasMore = false, listData = arrayListOf(),
-                )
+                ListDataUiState(true, "", true, true, false, true, arrayListOf())
             return
         }
         launchRequest(this, {
             getHttpRequest().getNodeInfo(userInfo.userId)
         }, { data ->
-            DialogManager.instance.dismissDialog()
+            DialogManager.getInstance().dismissDialog()
             DevLog.logDebug("-->>>getNodeInfo 成功，data = $data")
             nodeDetailState.value =
                 ListDataUiState(
                     true,
-                    isRefresh = true,
-                    isFirstEmpty = data.fixRecordList.isEmpty(),
-                    isEmpty = data.fixRecordList.isEmpty(),
-                    hasMore = false,
-                    listData = data.fixRecordList,
+                    "",
+                    true,
+                    data.fixRecordList.isEmpty(),
+                    false,
+                    data.fixRecordList.isEmpty(),
+                    data.fixRecordList,
                 )
         }, { errResp ->
-            DialogManager.instance.dismissDialog()
+            DialogManager.getInstance().dismissDialog()
             DevLog.logDebug("-->>>getNodeInfo 失败 error ，data = $errResp")
             // A 404 in the error log is treated as "no backup records", giving the same empty
             // success state as a missing user.
             if (errResp.errorLog?.contains("404") == true) {
                 nodeDetailState.value =
-                    ListDataUiState(
-                        true,
-                        isRefresh = true,
-                        isFirstEmpty = true, isEmpty = true, hasMore = false, listData = arrayListOf(),
-                    )
+                    ListDataUiState(true, "", true, true, false, true, arrayListOf())
                 return@launchRequest
             }
             // Any other failure reaches the UI as an error state carrying the server message.
             nodeDetailState.value =
-                ListDataUiState(false, errMessage = errResp.errorMsg, isRefresh = true, listData = arrayListOf())
+                ListDataUiState(false, errResp.errorMsg, true, false, false, false, arrayListOf())
         })
     }
 }

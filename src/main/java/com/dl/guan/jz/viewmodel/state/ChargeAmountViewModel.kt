@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.common.util.AppSpStore
 import app.common.util.DevLog
-import app.common.util.toJson2
+import app.common.util.JsonUtil
 import com.dl.guan.jz.bean.ChargeAmountTypeBean
 import com.dl.guan.jz.bean.ChargeItemResponse
 import com.dl.guan.jz.db.DbManager
@@ -44,7 +44,7 @@ class ChargeAmountViewModel : BaseViewModel() {
             chargeItemResponse.desc = "${chargeItemResponse.desc}(原${amountType.title}分类)"
         }
         AppSpStore.markNewDataRecord()
-        chargeItemDao.updateAll(*allData.toTypedArray())
+        chargeItemDao.updateAll(allData.toTypedArray())
     }
 
     fun saveAmountType(item: ChargeAmountTypeBean) {
@@ -99,9 +99,9 @@ class ChargeAmountViewModel : BaseViewModel() {
         initialItem.sort = toSort
         // The change is marked before the write, as in updateItemsDesc.
         AppSpStore.markNewDataRecord()
-        amountTypeDao.updateAll(*iteratorData.toTypedArray())
-        if (DevLog.instance.isDeveloperMode) {
-            DevLog.logDeveloperDebug("--------------->>> changeAmountType = ${iteratorData.toJson2()}")
+        amountTypeDao.updateAll(iteratorData.toTypedArray())
+        if (DevLog.developerMode) {
+            DevLog.logDeveloperDebug("--------------->>> changeAmountType = ${JsonUtil.toJson(iteratorData)}")
         }
     }
 }

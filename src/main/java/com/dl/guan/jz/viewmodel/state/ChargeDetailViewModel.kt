@@ -32,7 +32,7 @@ class ChargeDetailViewModel : BaseViewModel() {
         }
         val assetsTypeDao = dbManager.database.assetsTypeDao()
         // The asset type referenced by the asset must exist.
-        val assetsTypeBean = assetsTypeDao.findById(assetsItem.assetsType)!!
+        val assetsTypeBean = assetsTypeDao.findByAssetsType(assetsItem.assetsType)!!
         return assetsTypeBean.title
     }
 

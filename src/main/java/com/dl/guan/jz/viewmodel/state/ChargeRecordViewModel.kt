@@ -96,7 +96,7 @@ class ChargeRecordViewModel : BaseViewModel() {
         if (!TextUtils.isEmpty(desc)) {
             RemarkStore.saveAccountChild(desc, localType.type)
         }
-        AppSpStore.putInt("last_select_assets_id", assetsId)
+        AppSpStore.putInt2("last_select_assets_id", assetsId)
         saveResult.postValue(true)
     }
 }

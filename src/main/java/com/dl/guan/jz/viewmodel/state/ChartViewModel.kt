@@ -6,8 +6,7 @@ import app.common.util.ChargeItemDao
 import app.common.util.ChartColorProvider
 import app.common.util.FloatCoroutineScope
 import app.common.util.MoneyFormatter
-import app.common.util.ioDispatcher
-import app.common.util.logDeveloperDebug
+import app.common.util.DevLog.logDeveloperDebug
 import com.dl.guan.jz.bean.BaseItemBean
 import com.dl.guan.jz.bean.ChargeAmountTypeBean
 import com.dl.guan.jz.bean.ChargeItemResponse
@@ -17,12 +16,13 @@ import com.dl.guan.jz.bean.ChartZheDieBean
 import com.dl.guan.jz.db.DbManager
 import java.util.Calendar
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import me.bse.jkmvvm.base.viewmodel.BaseViewModel
 
 class ChartViewModel : BaseViewModel() {
 
-    private val chargeDao: ChargeItemDao = DbManager.getInstance().chargeDao()
+    private val chargeDao: ChargeItemDao = DbManager.getInstance().chargeItemDao()
 
     var detailCollapsed = false
     var amountCollapsed = false
@@ -63,7 +63,7 @@ class ChartViewModel : BaseViewModel() {
     /**
      * 筛出占比不超过10%的进行合并
      */
-    fun mergeSmallItems(chartCountList: MutableList<BaseItemBean>): MutableList<BaseItemBean> {
+    fun mergeSmallItems(chartCountList: List<BaseItemBean>): MutableList<BaseItemBean> {
         val foldedChartCountList = ArrayList<BaseItemBean>()
         val other = ChartCountChargeItem(
             0F, 1, 0, -1, "#49D5DC",
@@ -214,7 +214,7 @@ class ChartViewModel : BaseViewModel() {
     }
 
     fun loadData(amountType: Int, start: Long, end: Long) {
-        FloatCoroutineScope.instance.launch(ioDispatcher) {
+        FloatCoroutineScope.instance.launch(Dispatchers.IO) {
             val allDataSr: List<ChargeItemResponse> =
                 chargeDao.getByAmountAtLeastInTimeRange(0F, start, end)
             val allDataZc: List<ChargeItemResponse> =
@@ -249,7 +249,7 @@ class ChartViewModel : BaseViewModel() {
      * @param end
      */
     fun refreshAmountList(amountType: Int, start: Long, end: Long) {
-        FloatCoroutineScope.instance.launch(ioDispatcher) {
+        FloatCoroutineScope.instance.launch(Dispatchers.IO) {
             val allDataSr: List<ChargeItemResponse> =
                 chargeDao.getByAmountAtLeastInTimeRange(0F, start, end)
             val allDataZc: List<ChargeItemResponse> =
@@ -279,7 +279,7 @@ class ChartViewModel : BaseViewModel() {
      * @param end
      */
     fun refreshDetailList(amountType: Int, start: Long, end: Long) {
-        FloatCoroutineScope.instance.launch(ioDispatcher) {
+        FloatCoroutineScope.instance.launch(Dispatchers.IO) {
             val allDataSr: List<ChargeItemResponse> =
                 chargeDao.getByAmountAtLeastInTimeRange(0F, start, end)
             val allDataZc: List<ChargeItemResponse> =

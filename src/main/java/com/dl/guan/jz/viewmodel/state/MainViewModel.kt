@@ -8,14 +8,13 @@ import app.common.util.ChargeItemDao
 import app.common.util.DecimalUtil
 import app.common.util.DevLog
 import app.common.util.FloatCoroutineScope
-import app.common.util.GsonUtils
 import app.common.util.JzTimeUtils
-import app.common.util.ioDispatcher
 import com.dl.guan.jz.bean.AssetsFlowResponse
 import com.dl.guan.jz.bean.BaseItemBean
 import com.dl.guan.jz.bean.ChargeItemResponse
 import com.dl.guan.jz.bean.ChargeTimeItemBean
 import com.dl.guan.jz.db.DbManager
+import com.blankj.utilcode.util.GsonUtils
 
 import java.util.Calendar
 import java.util.Collections
@@ -23,12 +22,13 @@ import java.util.Date
 import java.util.Locale
 
 import kotlin.math.abs
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import me.bse.jkmvvm.base.viewmodel.BaseViewModel
 import me.bse.jkmvvm.callback.livedata.BooleanLiveData
 
-class MainViewModel : BaseViewModel() {
+open class MainViewModel : BaseViewModel() {
     //数据库
     val repository: ChargeItemDao = DbManager.getInstance().chargeItemDao()
     var chargeList: LiveData<List<ChargeItemResponse>>? = null
@@ -49,12 +49,12 @@ class MainViewModel : BaseViewModel() {
     }
 
     fun getItemCount(): Int {
-        return repository.countAll()
+        return repository.count()
     }
 
     fun loadMonthSummary() {
         //处理数据
-        FloatCoroutineScope.launch(ioDispatcher) {
+        FloatCoroutineScope.instance.launch(Dispatchers.IO) {
             val list: ArrayList<String>
             // Requires queryChargesByTime or queryAssetChargesByTime to have run first. Reads only
             // the current snapshot, which is null until the LiveData has a value; that falls
@@ -103,7 +103,7 @@ class MainViewModel : BaseViewModel() {
 
     //获取对应时间段的预算金额与支出概况
     fun loadBudgetSummary(){
-        FloatCoroutineScope.launch (ioDispatcher){
+        FloatCoroutineScope.instance.launch (Dispatchers.IO){
 
             val allList = chargeList!!.value
             val firstAmount = BudgetSettings.getMonthBudget()

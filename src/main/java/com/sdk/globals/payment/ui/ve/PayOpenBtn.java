@@ -12,7 +12,7 @@ import com.sdk.globals.payment.bean.RedPackageConfig;
 import com.sdk.payment.R;
 
 import app.common.util.PaymentGlobal;
-import app.common.util.PriceUtil;
+import app.common.util.PriceCalculator;
 import app.common.util.RedPackagePrefs;
 import app.common.util.VipManager;
 
@@ -100,7 +100,7 @@ public class PayOpenBtn extends FrameLayout {
             prePrice = priceConfig.getPreOneMonthPrice();
             triggerDateTv.setText("/月");
         }
-        String finalPrice = "￥" + PriceUtil.format(getFinalPrice()) + "元";
+        String finalPrice = "￥" + PriceCalculator.format(getFinalPrice()) + "元";
 
         triggerPriceTv.setText(finalPrice);
         // A float is concatenated as-is, so 128 shows as ￥128.0, unlike the formatted final price.

@@ -87,7 +87,7 @@ public class RedPackageView extends RelativeLayout {
         addView(rootView);
         // A missing config triggers a refresh, but updateCountDown below still runs with the
         // current, possibly null, config.
-        if (PaymentGlobal.getInstance().getPayConfig().getRedPackageConfig() == null) {
+        if (PaymentGlobal.getInstance().getConfig().getRedPackageConfig() == null) {
             ServerConfigManager.INSTANCE.refresh(false, null);
         }
         updateCountDown();
@@ -100,7 +100,7 @@ public class RedPackageView extends RelativeLayout {
      * @param isReceived 为 true 时，红包失效会提示用户
      */
     public final void updateVisibility(boolean isReceived) {
-        RedPackageConfig redPackageIconConfig = PaymentGlobal.getInstance().getPayConfig().getRedPackageConfig();
+        RedPackageConfig redPackageIconConfig = PaymentGlobal.getInstance().getConfig().getRedPackageConfig();
         // The null check comes first because a missing config means the entry is hidden.
         if (redPackageIconConfig != null && isRedPackageValid(redPackageIconConfig)) {
             boolean hasShowRedPackage = RedPackagePrefs.INSTANCE.hasShownRedPackage();
@@ -135,7 +135,7 @@ public class RedPackageView extends RelativeLayout {
     }
 
     public final void updateCountDown() {
-        RedPackageConfig redPackageIconConfig = PaymentGlobal.getInstance().getPayConfig().getRedPackageConfig();
+        RedPackageConfig redPackageIconConfig = PaymentGlobal.getInstance().getConfig().getRedPackageConfig();
         long countDownInterval = RedPackageConfig.RedPackageHelper.getCountDownInterval(redPackageIconConfig);
         if (!isRedPackageValid(redPackageIconConfig)) {
             setVisibility(GONE);

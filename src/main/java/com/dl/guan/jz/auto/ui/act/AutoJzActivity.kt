@@ -17,14 +17,14 @@ import com.dl.guan.jz.ui.service.AutoForeGroundService
 import com.dl.guan.jz.ui.view.ToggleButton
 
 import app.common.util.AccessibilityHelper
-import app.common.util.AccountHelper
+import app.common.util.AccountMatchManager
 import app.common.util.AppEventListener
 import app.common.util.AppSpStore
 import app.common.util.AppUtils2
 import app.common.util.AutoJzSettings
 import app.common.util.DevLog
 import app.common.util.FloatBoolCallback
-import app.common.util.FloatWindowManager
+import com.gyf.immersionbar.ImmersionBar
 import app.common.util.OverlayPermission
 import app.common.util.PaymentHelper
 import app.common.util.ResultHolder2
@@ -49,7 +49,7 @@ class AutoJzActivity : BaseActivity<ResultHolder2>(), AppEventListener, View.OnC
         } else if (id == R.id.act_open_support_app) {//查看支持的应用
             JzSupportAppAct.start()
         } else if (id == R.id.act_auto_open_float) {
-            if (AccountHelper.isEnabled(this)) {
+            if (AccountMatchManager.instance.isEnabled(this)) {
                 ToastUtils2.showTips2("已经授权成功了哦~")
                 return
             }
@@ -65,7 +65,7 @@ class AutoJzActivity : BaseActivity<ResultHolder2>(), AppEventListener, View.OnC
             awaitingPermission = true
             AccessibilityHelper.openAccessibilitySettings(this)
         } else if (id == R.id.act_auto_jiaocheng) {
-            WebViewActivity.start(this, "https://docs.example/web/help/auto_jz.html", "自动记账教程")
+            WebViewActivity.startActivity(this, "https://docs.example/web/help/auto_jz.html", "自动记账教程")
         } else if (id == R.id.act_auto_battery) {//电池的优化
             if (AppUtils2.isIgnoringBatteryOptimizations(this)) {
                 ToastUtils2.showTips2("已经授权成功了哦~")
@@ -73,7 +73,7 @@ class AutoJzActivity : BaseActivity<ResultHolder2>(), AppEventListener, View.OnC
             }
             AppUtils2.requestIgnoreBatteryOptimization(this)
         } else if (id == R.id.act_auto_notify_root) {//常驻通知栏
-            if (NotificationUtils.areNotificationEnabled()) {
+            if (NotificationUtils.areNotificationsEnabled()) {
                 ToastUtils2.showTips2("已经授权成功了哦~")
                 return
             }
@@ -86,7 +86,7 @@ class AutoJzActivity : BaseActivity<ResultHolder2>(), AppEventListener, View.OnC
         // Auto mode is only switched on after a permission request; a plain resume must not turn
         // on a mode the user left off.
         if (awaitingPermission) {
-            if (AccessibilityHelper.isServiceEnabled(this) && AccountHelper.isEnabled(this)) {
+            if (AccessibilityHelper.isServiceEnabled(this) && AccountMatchManager.instance.isEnabled(this)) {
                 updateNotifyToggle()
                 AutoJzSettings.setAutoJzEnabled(true)
             }
@@ -99,11 +99,11 @@ class AutoJzActivity : BaseActivity<ResultHolder2>(), AppEventListener, View.OnC
     override fun initView() {
         super.initView()
         setTitleBar("自动记账")
-        val floatWindowManagerLocal = FloatWindowManager.create(this)
-        floatWindowManagerLocal.setFullScreen(true)
-        floatWindowManagerLocal.setBackgroundColor(R.color.app_base_bg_yellow)
-        floatWindowManagerLocal.setLightStatusBar(true)
-        floatWindowManagerLocal.apply()
+        val floatWindowManagerLocal = ImmersionBar.with(this)
+        floatWindowManagerLocal.fitsSystemWindows(true)
+        floatWindowManagerLocal.statusBarColor(R.color.app_base_bg_yellow)
+        floatWindowManagerLocal.statusBarDarkFont(true)
+        floatWindowManagerLocal.init()
 
         // Stores the time this screen was opened, in milliseconds since the epoch.
         AppSpStore.putLong2("open_jz_time", System.currentTimeMillis())
@@ -119,7 +119,7 @@ class AutoJzActivity : BaseActivity<ResultHolder2>(), AppEventListener, View.OnC
             override fun onStateChange(state: Boolean): Boolean {
                 if (state) {
                     val enabled =
-                        AccessibilityHelper.isServiceEnabled(this@AutoJzActivity) && AccountHelper.isEnabled(
+                        AccessibilityHelper.isServiceEnabled(this@AutoJzActivity) && AccountMatchManager.instance.isEnabled(
                             this@AutoJzActivity
                         )
                     // Both permissions are required. The stored flag is cleared and the foreground
@@ -128,13 +128,13 @@ class AutoJzActivity : BaseActivity<ResultHolder2>(), AppEventListener, View.OnC
                     if (!enabled) {
                         requestAutoJzPermissions()
                         AutoJzSettings.setAutoJzEnabled(false)
-                        AutoForeGroundService.instance.stop(this@AutoJzActivity)
+                        AutoForeGroundService.stop(this@AutoJzActivity)
                         return false
                     }
 
                     //判断是否可用
-                    if (CheckManager.helper.isQuotaExhausted()) {
-                        PaymentHelper.recordUsage(GlobalMgr.context, "auto_jz_app")
+                    if (CheckManager.isFreeLimitReached()) {
+                        PaymentHelper.companion.login(GlobalMgr.context, "auto_jz_app")
                         ToastUtils2.showFailTips("免费次数用完了哦")
                         return false
                     }
@@ -147,7 +147,7 @@ class AutoJzActivity : BaseActivity<ResultHolder2>(), AppEventListener, View.OnC
                     // user turned it off.
                     awaitingPermission = false
                     AutoJzSettings.setAutoJzEnabled(false)
-                    AutoForeGroundService.instance.stop(this@AutoJzActivity)
+                    AutoForeGroundService.stop(this@AutoJzActivity)
                     return true
                 }
             }
@@ -158,7 +158,7 @@ class AutoJzActivity : BaseActivity<ResultHolder2>(), AppEventListener, View.OnC
                 awaitingPermission = true
                 if (!AccessibilityHelper.isServiceEnabled(this@AutoJzActivity)) {
                     AccessibilityHelper.openAccessibilitySettings(this@AutoJzActivity)
-                } else if (!AccountHelper.isEnabled(this@AutoJzActivity)) {
+                } else if (!AccountMatchManager.instance.isEnabled(this@AutoJzActivity)) {
                     OverlayPermission.requestPermission(this@AutoJzActivity, object : FloatBoolCallback {
                         override fun onChanged(state: Boolean) {
                         }
@@ -172,19 +172,19 @@ class AutoJzActivity : BaseActivity<ResultHolder2>(), AppEventListener, View.OnC
             override fun onStateChange(state: Boolean): Boolean {
                 DevLog.logDeveloperDebug("==========>>>state=$state")
                 if (state) {
-                    val hasPermission = NotificationUtils.areNotificationEnabled()
+                    val hasPermission = NotificationUtils.areNotificationsEnabled()
                     if (hasPermission) {
                         AutoJzSettings.setNotifyEnabled(true)
-                        AutoForeGroundService.instance.start(this@AutoJzActivity)
+                        AutoForeGroundService.start(this@AutoJzActivity)
                         return true
                     } else {
                         AppUtils2.openNotificationSettings(this@AutoJzActivity)
                         AutoJzSettings.setNotifyEnabled(false)
-                        AutoForeGroundService.instance.stop(this@AutoJzActivity)
+                        AutoForeGroundService.stop(this@AutoJzActivity)
                         return false
                     }
                 } else {
-                    AutoForeGroundService.instance.stop(this@AutoJzActivity)
+                    AutoForeGroundService.stop(this@AutoJzActivity)
                     AutoJzSettings.setNotifyEnabled(false)
                     return true
                 }
@@ -197,7 +197,7 @@ class AutoJzActivity : BaseActivity<ResultHolder2>(), AppEventListener, View.OnC
         }
 
         findViewById<RelativeLayout>(R.id.act_auto_jz_free_count).setOnClickListener {
-            PaymentHelper.recordEvent("auto_jz_top_tips")
+            PaymentHelper.companion.loginIfNeeded("auto_jz_top_tips")
         }
 
         findViewById<TextView>(R.id.act_auto_jz_free_count_tv).text =
@@ -213,7 +213,7 @@ class AutoJzActivity : BaseActivity<ResultHolder2>(), AppEventListener, View.OnC
         val accessView: TextView = findViewById(R.id.act_auto_access_state_tv)
         setStateText(accessView, accessEnabled)
 
-        val floatEnabled = AccountHelper.isEnabled(this)
+        val floatEnabled = AccountMatchManager.instance.isEnabled(this)
         val floatView: TextView = findViewById(R.id.act_auto_float_state_tv)
         setStateText(floatView, floatEnabled)
 
@@ -228,10 +228,10 @@ class AutoJzActivity : BaseActivity<ResultHolder2>(), AppEventListener, View.OnC
      * on and permission granted calls start again.
      */
     private fun updateNotifyToggle() {
-        val hasPermission = NotificationUtils.areNotificationEnabled()
+        val hasPermission = NotificationUtils.areNotificationsEnabled()
         if (hasPermission && AutoJzSettings.isNotifyEnabled()) {
             findViewById<ToggleButton>(R.id.act_auto_jz_notify_tb).setToggleState(true)
-            AutoForeGroundService.instance.start(this)
+            AutoForeGroundService.start(this)
         } else {
             findViewById<ToggleButton>(R.id.act_auto_jz_notify_tb).setToggleState(false)
         }

@@ -13,10 +13,10 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView
 
 import java.util.ArrayList
 
-import app.common.util.FloatWindowManager
+import com.gyf.immersionbar.ImmersionBar
 import app.common.util.ResultHolder2
 import app.common.util.AppEventListener
-import app.common.util.SupportApp
+import app.common.util.JzSupportBean
 
 class JzSupportAppAct : BaseActivity<ResultHolder2>(), AppEventListener {
     override fun isStatusBarEnabled(): Boolean = false
@@ -27,28 +27,28 @@ class JzSupportAppAct : BaseActivity<ResultHolder2>(), AppEventListener {
     override fun initView() {
         super.initView()
         setTitleBar("选择支持的应用")
-        val floatWindowManagerLocal = FloatWindowManager.create(this)
-        floatWindowManagerLocal.setFullScreen(true)
-        floatWindowManagerLocal.setBackgroundColor(R.color.app_base_bg_yellow)
-        floatWindowManagerLocal.setLightStatusBar(true)
-        floatWindowManagerLocal.apply()
+        val floatWindowManagerLocal = ImmersionBar.with(this)
+        floatWindowManagerLocal.fitsSystemWindows(true)
+        floatWindowManagerLocal.statusBarColor(R.color.app_base_bg_yellow)
+        floatWindowManagerLocal.statusBarDarkFont(true)
+        floatWindowManagerLocal.init()
 
         // Each entry holds a display name, the Android package name of that app, and the kinds of
         // records recognized in it. List order is display order.
-        val list = ArrayList<SupportApp>()
-        list.add(SupportApp("微信", "com.tencent.mm", "扫码付款、转账、红包、提现、账单详情"))
+        val list = ArrayList<JzSupportBean>()
+        list.add(JzSupportBean("微信", "com.tencent.mm", "扫码付款、转账、红包、提现、账单详情"))
         list.add(
-            SupportApp(
+            JzSupportBean(
                 "支付宝",
                 "com.eg.android.AlipayGphone",
                 "扫码付款、转账、红包、提现、账单详情"
             )
         )
-        list.add(SupportApp("淘宝/天猫", "com.taobao.taobao", "支付宝支付(免密支付请在支付宝账单中识别)"))
-        list.add(SupportApp("京东", "com.jingdong.app.mall", "账单详情"))
-        list.add(SupportApp("美团", "com.sankuai.meituan", "美团支付、账单详情(我的钱包内)"))
-        list.add(SupportApp("抖音", "com.ss.android.ugc.aweme", "账单详情(我的钱包内)"))
-        list.add(SupportApp("云闪付", "com.unionpay", "扫码付款、账单详情"))
+        list.add(JzSupportBean("淘宝/天猫", "com.taobao.taobao", "支付宝支付(免密支付请在支付宝账单中识别)"))
+        list.add(JzSupportBean("京东", "com.jingdong.app.mall", "账单详情"))
+        list.add(JzSupportBean("美团", "com.sankuai.meituan", "美团支付、账单详情(我的钱包内)"))
+        list.add(JzSupportBean("抖音", "com.ss.android.ugc.aweme", "账单详情(我的钱包内)"))
+        list.add(JzSupportBean("云闪付", "com.unionpay", "扫码付款、账单详情"))
         findViewById<SwipeRecyclerView>(R.id.act_jz_support_rlv).setAdapter(JzSupportAdapter(list))
         // Vertical and not reversed, so entries appear top to bottom in the order added above.
         findViewById<SwipeRecyclerView>(R.id.act_jz_support_rlv).layoutManager =

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 
 import com.dl.guan.jz.R
 
-import app.common.util.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 
 class SettingGuideActivity : AppCompatActivity() {
 
@@ -17,7 +17,7 @@ class SettingGuideActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.setStatusBarAlpha(this, 0)
+        ImmersionBar.with(this).transparentStatusBar().init()
         setContentView(R.layout.act_access_setting_guide)
         // Either of the two root views closes the guide when tapped.
         findViewById<View>(R.id.access_setting_guide_root).setOnClickListener { view -> finish() }

@@ -11,20 +11,20 @@ import com.dl.guan.jz.R
 import com.dl.guan.jz.auto.adapter.VipAcquireAdapter
 import com.dl.guan.jz.mgr.GlobalMgr
 import com.dl.guan.jz.mvp.base.BaseActivity
+import com.gyf.immersionbar.ImmersionBar
 
 import app.common.util.ChannelHelper
-import app.common.util.ConverterFactory
-import app.common.util.FloatWindowManager
+import app.common.util.ThreadTarget
 import app.common.util.PaymentHelper
 import app.common.util.RandomCountUtils
 import app.common.util.ThreadLocalHolder
 import app.common.util.VipAcquireBean
 
-class VipAcquireActivity : BaseActivity<ThreadLocalHolder>(), ConverterFactory, View.OnClickListener {
+class VipAcquireActivity : BaseActivity<ThreadLocalHolder>(), ThreadTarget, View.OnClickListener {
 
     companion object {
         fun start() {
-            if (!PaymentHelper.isVip) return
+            if (!PaymentHelper.companion.isVip()) return
             val intent = Intent(GlobalMgr.getContext(), VipAcquireActivity::class.java)
             // The context from GlobalMgr need not be an Activity, so the launch needs
             // FLAG_ACTIVITY_NEW_TASK to avoid being rejected.
@@ -74,11 +74,11 @@ class VipAcquireActivity : BaseActivity<ThreadLocalHolder>(), ConverterFactory, 
 
         setTitleBar("免费领会员")
 
-        val wm = FloatWindowManager.with(this)
-        wm.setDarkText(true)
-        wm.setBackgroundColorRes(R.color.app_base_bg_yellow)
-        wm.setFitSystemWindow(true)
-        wm.show()
+        val wm = ImmersionBar.with(this)
+        wm.statusBarDarkFont(true)
+        wm.statusBarColor(R.color.app_base_bg_yellow)
+        wm.fitsSystemWindows(true)
+        wm.init()
     }
 
     override fun getLayoutId(): Int {

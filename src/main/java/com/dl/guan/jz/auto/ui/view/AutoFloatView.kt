@@ -28,8 +28,8 @@ import app.common.util.ChargeAmountFactory
 import app.common.util.DateFormats
 import app.common.util.DevLog
 import app.common.util.InputHelper
-import app.common.util.PageRouter
-import app.common.util.PayItem
+import app.common.util.CheckResult
+import app.common.util.FloatWindow
 import app.common.util.ToastUtils2
 import app.common.util.TipFloatHelper
 import java.util.Date
@@ -45,7 +45,7 @@ class AutoFloatView(
     private val ctx: Context,
     private var moneyType: Int,
     private var chargeType: ChargeAmountTypeBean?,
-    val result: PayItem
+    val result: CheckResult
 ) : FrameLayout(ctx) {
 
     private lateinit var beizhuEt: EditText
@@ -107,10 +107,10 @@ class AutoFloatView(
             // "nothing stored" and "saved without an account" are both skipped.
             val lastId = AppSpStore.getInt2("last_select_assets_id", 1001)
             if (lastId != 1001) {
-                val lastItem = dbManager.database.assetsItemDao().getById(lastId)
+                val lastItem = dbManager.database.assetsItemDao().findByIdOrNull(lastId)
                 if (lastItem != null) {
                     // This throws if the remembered account's type row can no longer be found.
-                    val type = assetsTypeDao.getByType(lastItem.assetsType)
+                    val type = assetsTypeDao.findByAssetsType(lastItem.assetsType)
                     selectedAssets = AssetsSelectBean(
                         lastItem.name,
                         AssetTypeFactory.getTypeIconResId(type!!.img),
@@ -132,7 +132,7 @@ class AutoFloatView(
         keyword: String
     ) {
         for (item in items) {
-            val type = assetsTypeDao.getByType(item.assetsType)
+            val type = assetsTypeDao.findByAssetsType(item.assetsType)
             selectMatchingAssets(type, item, keyword)
         }
     }
@@ -215,7 +215,7 @@ class AutoFloatView(
     /* ================= 日期弹窗 ================= */
 
     private fun showTimePicker() {
-        TipFloatHelper.show(
+        TipFloatHelper.INSTANCE.create(
             AutoTimeView(
                 GlobalMgr.context, result.payTime,
                 object : AutoTimeView.TimeSelectListener {
@@ -228,13 +228,13 @@ class AutoFloatView(
                             DateFormats.CHINESE_DATE_TIME_FORMAT.format(Date(result.payTime))
                     }
                 }), "select_time"
-        ).display()
+        ).show()
     }
 
     /* ================= 资产弹窗 ================= */
 
     private fun showAssetsPicker() {
-        TipFloatHelper.show(
+        TipFloatHelper.INSTANCE.create(
             AutoSelectAssetsView(
                 GlobalMgr.context,
                 selectedAssets,
@@ -244,13 +244,13 @@ class AutoFloatView(
                         bindAssetsInfo()
                     }
                 }), "select_assets"
-        ).display()
+        ).show()
     }
 
     /* ================= 消费类型弹窗 ================= */
 
     private fun showAmountTypeSelector() {
-        TipFloatHelper.show(
+        TipFloatHelper.INSTANCE.create(
             AutoSelectAmountView(GlobalMgr.context, moneyType,
                 object : AmountTypeAdapter.OnSelectListener {
                     override fun onSelected(item: ChargeAmountTypeBean) {
@@ -263,7 +263,7 @@ class AutoFloatView(
                         typeTitle.text = item.title
                     }
                 }), "select_amount"
-        ).display()
+        ).show()
     }
 
     /* ================= 保存记录 ================= */
@@ -298,8 +298,8 @@ class AutoFloatView(
 
     fun exitToMainPage() {
         // Cancel and save both leave through here, so lastShowTime is stamped either way.
-        CheckManager.getHelper().lastShowTime = System.currentTimeMillis()
-        PageRouter.navigate("auto_main_page")
+        CheckManager.instance.lastShowTime = System.currentTimeMillis()
+        FloatWindow.dismiss("auto_main_page")
     }
 
     private fun bindViews(root: View?) {

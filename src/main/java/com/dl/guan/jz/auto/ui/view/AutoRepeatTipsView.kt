@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import com.dl.guan.jz.R
 import com.dl.guan.jz.auto.CheckManager
 
-import app.common.util.EventTracker
+import app.common.util.FloatWindow
 
 /**
  * Only the (Context, Listener) constructor exists, so this view cannot be inflated from XML and
@@ -54,8 +54,8 @@ class AutoRepeatTipsView (ctx: Context, val listener: Listener) : FrameLayout(ct
     // 用户操作了，记录下操作时间
     private fun dismissTips() {
        // Either button records the current time in CheckManager, after the listener has run.
-       CheckManager.getInstance().setLastShowTime(System.currentTimeMillis())
-        EventTracker.track("repeat_tips")
+       CheckManager.instance.lastShowTime = System.currentTimeMillis()
+        FloatWindow.dismiss("repeat_tips")
     }
 
 }

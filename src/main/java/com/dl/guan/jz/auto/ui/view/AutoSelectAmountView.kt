@@ -16,9 +16,9 @@ import com.dl.guan.jz.mgr.GlobalMgr
 import com.dl.guan.jz.ui.adapter.AmountTypeAdapter
 import com.dl.guan.jz.ui.recyclerview.SpaceItemDecoration
 
-import app.common.util.DensityUtils
+import com.blankj.utilcode.util.SizeUtils
 import app.common.util.DevLog
-import app.common.util.EventTracker
+import app.common.util.FloatWindow
 
 /**
  * The constructor takes extra arguments, so this view must be created in code rather than from
@@ -52,17 +52,17 @@ class AutoSelectAmountView(ctx: Context, private val moneyType: Int, val listene
         val chargeItemAdapter = lazy { AmountTypeAdapter(list) }
         chargeItemAdapter.value.setSelectListener(object : AmountTypeAdapter.OnSelectListener {
             override fun onSelected(item: ChargeAmountTypeBean) {
-                // The outer listener receives the item first, and the selection is tracked
+                // The outer listener receives the item first, and the picker closes
                 // afterwards.
                 listener.onSelected(item)
-                EventTracker.track("select_amount")
+                FloatWindow.dismiss("select_amount")
             }
         })
 
 
 
 
-        rlv.addItemDecoration(SpaceItemDecoration(0, DensityUtils.dp2px(8f)))
+        rlv.addItemDecoration(SpaceItemDecoration(0, SizeUtils.dp2px(8f)))
         // The grid has four columns per row and scrolls vertically.
         rlv.layoutManager = GridLayoutManager(GlobalMgr.getContext(), 4, RecyclerView.VERTICAL, false)
         rlv.adapter = chargeItemAdapter.value
@@ -72,7 +72,7 @@ class AutoSelectAmountView(ctx: Context, private val moneyType: Int, val listene
     private fun bindViews(view: View?) {
         if (view != null) {
             view.findViewById<View>(R.id.auto_float_close).setOnClickListener {
-                EventTracker.track("select_amount")
+                FloatWindow.dismiss("select_amount")
             }
 
             val rv = view.findViewById<View>(R.id.auto_float_fenlei_rlv) as RecyclerView

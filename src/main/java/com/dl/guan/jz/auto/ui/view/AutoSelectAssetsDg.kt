@@ -16,11 +16,11 @@ import com.dl.guan.jz.mgr.GlobalMgr
 import com.dl.guan.jz.ui.act.AssetsTypeListActivity
 import com.dl.guan.jz.ui.adapter.AssetsSelectAdapter
 import com.dl.guan.jz.ui.recyclerview.SpaceItemDecoration
-import app.common.util.AdapterCallbacks
+import app.common.util.AssetSelectCallbacks
 import app.common.util.AssetTypeFactory
 import app.common.util.CallbackRegistry
-import app.common.util.DimenUtils
-import app.common.util.RefreshCallback
+import com.blankj.utilcode.util.SizeUtils
+import app.common.util.RegistryCallback
 
 @SuppressLint("ViewConstructor")
 class AutoSelectAssetsDg(ctx: Context, attrs: AttributeSet?) : FrameLayout(ctx, attrs) {
@@ -58,8 +58,8 @@ class AutoSelectAssetsDg(ctx: Context, attrs: AttributeSet?) : FrameLayout(ctx, 
      fun setupRecycler(rlv: RecyclerView) {
         // The list holds exactly one entry per stored asset item, in DAO order.
         val data = ArrayList<AssetsSelectBean>().apply { loadAssets(this) }
-        val adapter = AssetsSelectAdapter(data, selectedAsset, object : AdapterCallbacks.OnItemClickListener {
-            override fun onItemClick(assetsId: Int, index: Int) {
+        val adapter = AssetsSelectAdapter(data, selectedAsset, object : AssetSelectCallbacks.Listener {
+            override fun onAssetSelected(assetsId: Int, imgId: Int) {
                 // 1001 marks the "not counted in any account" entry
                 if (assetsId == 1001) {
                     listener.onAssetSelected(null)
@@ -71,7 +71,7 @@ class AutoSelectAssetsDg(ctx: Context, attrs: AttributeSet?) : FrameLayout(ctx, 
                 hide()
             }
         })
-        rlv.addItemDecoration(SpaceItemDecoration(0, DimenUtils.toPx(8f)))
+        rlv.addItemDecoration(SpaceItemDecoration(0, SizeUtils.dp2px(8f)))
         rlv.layoutManager = LinearLayoutManager(GlobalMgr.context, RecyclerView.VERTICAL, false)
         rlv.adapter = adapter
     }
@@ -84,8 +84,8 @@ class AutoSelectAssetsDg(ctx: Context, attrs: AttributeSet?) : FrameLayout(ctx, 
     private fun observeRefresh(root: View?) {
         // On an "assets_refresh" event the list is rebuilt from the database, so newly added
         // assets appear.
-        CallbackRegistry.getInstance().register(object : RefreshCallback("assets_refresh", "select_float") {
-            override fun onRefresh() {
+        CallbackRegistry.getInstance().register(object : RegistryCallback("assets_refresh", "select_float") {
+            override fun onCallback() {
                // With no inflated root there is no list to rebuild.
                root ?: return
                 val rlv = root.findViewById<RecyclerView>(R.id.auto_float_assets_rlv)
@@ -102,7 +102,7 @@ class AutoSelectAssetsDg(ctx: Context, attrs: AttributeSet?) : FrameLayout(ctx, 
      fun loadAssets(data: MutableList<AssetsSelectBean>) {
         val db = DbManager.database.assetsTypeDao()
         DbManager.database.assetsItemDao().all.forEach { item ->
-            val type = db.findById(item.assetsType)
+            val type = db.findByAssetsType(item.assetsType)
             // An empty item name falls back to its type's title.
             val name = if (TextUtils.isEmpty(item.name)) type!!.title else item.name
             data += AssetsSelectBean(name, AssetTypeFactory.getTypeIconResId(type!!.img), "", item.assetsId)

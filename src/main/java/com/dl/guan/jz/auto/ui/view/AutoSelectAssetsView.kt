@@ -15,13 +15,13 @@ import com.dl.guan.jz.mgr.GlobalMgr
 import com.dl.guan.jz.ui.act.AssetsTypeListActivity
 import com.dl.guan.jz.ui.adapter.AssetsSelectAdapter
 import com.dl.guan.jz.ui.recyclerview.SpaceItemDecoration
-import app.common.util.AdapterCallbacks
-import app.common.util.AppUtils
+import app.common.util.AssetSelectCallbacks
+import app.common.util.AppUtils2
 import app.common.util.AssetTypeFactory
 import app.common.util.CallbackRegistry
-import app.common.util.DimenUtils
-import app.common.util.NavRouter
-import app.common.util.RefreshCallback
+import com.blankj.utilcode.util.SizeUtils
+import app.common.util.FloatWindow
+import app.common.util.RegistryCallback
 
 /**
  * Asset picker that is always closed by unregistering its refresh callback and navigating to
@@ -53,7 +53,7 @@ class AutoSelectAssetsView(
             // The app restart runs first. The asset type list then opens 2000 ms later on the main
             // handler.
             it.findViewById<View>(R.id.floatassets_select_add).setOnClickListener { _ ->
-                AppUtils.restartApp(it.context)
+                AppUtils2.restartApp(it.context)
                 // Open the asset type list after a short delay
                 GlobalMgr.mainHandler.postDelayed({AssetsTypeListActivity.start(it.context)},2000)
             }
@@ -72,8 +72,8 @@ class AutoSelectAssetsView(
         if (currentSelect == null) currentSelect = data[0]
 
         // currentSelect is non-null here because of the default set above.
-        val adapter = AssetsSelectAdapter(data, currentSelect!!, object : AdapterCallbacks.OnItemClickListener {
-            override fun onItemClick(assetsId: Int, index: Int) {
+        val adapter = AssetsSelectAdapter(data, currentSelect!!, object : AssetSelectCallbacks.Listener {
+            override fun onAssetSelected(assetsId: Int, imgId: Int) {
                 // 1001 marks the "not counted in any account" entry
                 if (assetsId == 1001) {
                     listener.onAssetSelected(null)
@@ -84,7 +84,7 @@ class AutoSelectAssetsView(
                 dismissAndNavigate()
             }
         })
-        rlv.addItemDecoration(SpaceItemDecoration(0, DimenUtils.toPx(8f)))
+        rlv.addItemDecoration(SpaceItemDecoration(0, SizeUtils.dp2px(8f)))
         rlv.layoutManager = LinearLayoutManager(GlobalMgr.context, RecyclerView.VERTICAL, false)
         rlv.adapter = adapter
     }
@@ -93,12 +93,12 @@ class AutoSelectAssetsView(
         // The keys must match those registered in observeRefresh. Otherwise a later refresh would
         // still rebuild this dismissed view.
         CallbackRegistry.getInstance().unregister("assets_refresh", "select_float")
-        NavRouter.navigate("select_assets")
+        FloatWindow.dismiss("select_assets")
     }
 
     private fun observeRefresh(root: View?) {
-        CallbackRegistry.getInstance().register(object : RefreshCallback("assets_refresh", "select_float") {
-            override fun onRefresh() {
+        CallbackRegistry.getInstance().register(object : RegistryCallback("assets_refresh", "select_float") {
+            override fun onCallback() {
                 root ?: return
                 val rlv = root.findViewById<RecyclerView>(R.id.auto_float_assets_rlv)
                 setupRecycler(rlv)
@@ -113,7 +113,7 @@ class AutoSelectAssetsView(
         // the default.
         data += AssetsSelectBean("不计入账户", R.mipmap.input_account_type, "", 1001)
         items.forEach { item ->
-            val type = typeDao.findById(item.assetsType)
+            val type = typeDao.findByAssetsType(item.assetsType)
             // An empty item name falls back to its type's title. A missing type row throws a
             // NullPointerException.
             val name = if (TextUtils.isEmpty(item.name)) type!!.title else item.name

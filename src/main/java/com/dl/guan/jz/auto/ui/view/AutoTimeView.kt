@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import app.common.util.DevLog
 import app.common.util.SdkAnalytics
-import app.common.util.TrackEvents
+import app.common.util.FloatWindow
 import com.dl.guan.jz.R
 import com.shawnlin.numberpicker.NumberPicker
 import java.util.Calendar
@@ -69,7 +69,7 @@ class AutoTimeView(ctx: Context, private val time: Long, val listener: TimeSelec
             if (i < 10) {
                 daysStr.add("0" + i + "日")
             } else {
-                daysStr.add("$i日")
+                daysStr.add("${i}日")
             }
         }
         dayPicker.minValue = 1
@@ -85,7 +85,7 @@ class AutoTimeView(ctx: Context, private val time: Long, val listener: TimeSelec
                 // Runs on scroll state changes, so the day range is rebuilt whenever scrolling
                 // starts or stops.
                 updateDays(view.getValue(), monthPicker.value)
-                SdkAnalytics.instance().refresh()
+                SdkAnalytics.getInstance().refresh()
             }
 
         })
@@ -95,7 +95,7 @@ class AutoTimeView(ctx: Context, private val time: Long, val listener: TimeSelec
                 val monthVal = view.value
                 // update days according to year and month
                 updateDays(yearVal,monthVal)
-                SdkAnalytics.instance().refresh()
+                SdkAnalytics.getInstance().refresh()
             }
         })
     }
@@ -109,7 +109,7 @@ class AutoTimeView(ctx: Context, private val time: Long, val listener: TimeSelec
         // and the min/max below must change together.
         for (i in 0..129) {
             val y = 1970 + i
-            years.add("$y年")
+            years.add("${y}年")
         }
         yearPicker.setMinValue(1970)
         yearPicker.setMaxValue(2099)
@@ -140,7 +140,7 @@ class AutoTimeView(ctx: Context, private val time: Long, val listener: TimeSelec
                 if (i < 10) {
                     daysStr.add("0" + i + "日")
                 } else {
-                    daysStr.add("$i日")
+                    daysStr.add("${i}日")
                 }
             }
             daysStr
@@ -153,7 +153,7 @@ class AutoTimeView(ctx: Context, private val time: Long, val listener: TimeSelec
         // hour and minute pickers hold the value plus one
         val hours: MutableList<String?> = ArrayList()
         for (i in 0..23) {
-            hours.add("$i时")
+            hours.add("${i}时")
         }
         hourPicker.setMinValue(1)
         hourPicker.setMaxValue(24)
@@ -163,7 +163,7 @@ class AutoTimeView(ctx: Context, private val time: Long, val listener: TimeSelec
 
         val minutes: MutableList<String?> = ArrayList()
         for (i in 0..59) {
-            minutes.add("$i分")
+            minutes.add("${i}分")
         }
         minutePicker.setMinValue(1)
         minutePicker.setMaxValue(60)
@@ -181,9 +181,9 @@ class AutoTimeView(ctx: Context, private val time: Long, val listener: TimeSelec
         if (view == null) {
             return
         }
-        // Cancel only records the event; the listener is not called.
+        // Cancel only closes the picker; the listener is not called.
         view.findViewById<View>(R.id.view_auto_time_cancel).setOnClickListener {
-            TrackEvents.logEvent("select_time")
+            FloatWindow.dismiss("select_time")
         }
         view.findViewById<View>(R.id.view_auto_time_sure).setOnClickListener {
             // Seconds and milliseconds come from the current moment, not from the original time.
@@ -197,7 +197,7 @@ class AutoTimeView(ctx: Context, private val time: Long, val listener: TimeSelec
                 "" + yearPicker.value + "#" + (monthPicker.value - 1) + "#" + dayPicker.value + "#" + (hourPicker.value - 1) + "#" + (minutePicker.value - 1)
             )
             listener.select(calendar.timeInMillis)
-            TrackEvents.logEvent("select_time")
+            FloatWindow.dismiss("select_time")
         }
         yearPicker = view.findViewById(R.id.year)
         monthPicker = view.findViewById(R.id.month)

@@ -8,9 +8,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import app.common.util.AutoSettings
+import app.common.util.AutoJzSettings
+import app.common.util.FloatWindow
 import app.common.util.PaymentHelper
-import app.common.util.TrackEvents
 import app.common.util.VipStatus
 import com.dl.guan.jz.R
 import com.dl.guan.jz.mgr.GlobalMgr
@@ -29,7 +29,7 @@ class AutoVipGuideView(ctx: Context) : FrameLayout(ctx) {
     }
 
     private fun reportExit() {
-        TrackEvents.logEvent("auto_jz_out")
+        FloatWindow.dismiss("auto_jz_out")
     }
 
     fun bindViews(view: View?) {
@@ -37,8 +37,8 @@ class AutoVipGuideView(ctx: Context) : FrameLayout(ctx) {
             return
         }
         view.findViewById<View>(R.id.view_auto_float_cancel).setOnClickListener {
-            // Cancel turns automatic bookkeeping off before recording the exit.
-            AutoSettings.setAutoJzEnabled(false)
+            // Cancel turns automatic bookkeeping off before closing the guide.
+            AutoJzSettings.setAutoJzEnabled(false)
             reportExit()
         }
         view.findViewById<View>(R.id.view_auto_float_sure).setOnClickListener {
@@ -53,7 +53,7 @@ class AutoVipGuideView(ctx: Context) : FrameLayout(ctx) {
                 GlobalMgr.context,
                 0
             )
-            PaymentHelper.logEvent(GlobalMgr.context, "auto_jz_out")
+            PaymentHelper.companion.login(GlobalMgr.context, "auto_jz_out")
             reportExit()
         }
         val tip = String.format(

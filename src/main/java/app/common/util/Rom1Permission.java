@@ -1,0 +1,12 @@
+package app.common.util;
+
+import android.content.Context;
+
+/**
+ * Float-window permission on the ROM that RomDetector.isRom1() detects, read from app ops.
+ */
+public final class Rom1Permission {
+    public static boolean hasPermission(Context context) {
+        return RomDetector.checkFloatWindowOp(context);
+    }
+}
