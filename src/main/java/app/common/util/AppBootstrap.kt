@@ -11,7 +11,6 @@ import android.widget.EditText
 import com.dl.guan.jz.R
 import com.dl.guan.jz.databinding.DialogLayoutPwdUnlockBinding
 import com.dl.guan.jz.db.DbManager
-import com.dl.guan.jz.mgr.GlobalMgr
 
 /**
  * Start-up work of the app: default data and the app-lock password, which is asked for each time
@@ -37,11 +36,13 @@ object AppBootstrap {
 
     /**
      * Shows the unlock dialog over the top activity when a password is set; a dialog already
-     * showing is kept.
+     * showing over a live activity is kept (one whose activity is finishing, like the splash, is
+     * replaced).
      */
     fun start() {
         if (TextUtils.isEmpty(getPassword())) return
-        if (unlockDialog?.isShowing == true) return
+        val shown = unlockDialog
+        if (shown != null && shown.isShowing && shown.ownerActivity?.isFinishing == false) return
         val activity = ActivityStack.instance.topActivity ?: return
         if (activity.isFinishing) return
         unlockDialog = createUnlockDialog(activity).apply { show() }
@@ -62,11 +63,10 @@ object AppBootstrap {
                 errorView.visibility = View.VISIBLE
             }
         }
-        // Leaving without the password closes the app (MainActivity finishes on the third code).
+        // Leaving without the password closes every screen of the app.
         root.findViewById<View>(R.id.pwd_unlock_cancel).setOnClickListener {
             dialog.dismiss()
-            GlobalMgr.eventViewModel.eventData.value = LoginStateCodes.STATE_CODE_THIRD
-            activity.finish()
+            ActivityStack.instance.finishAll()
         }
         dialog.setContentView(root)
         return dialog

@@ -1,5 +1,7 @@
 package app.common.util;
 
+import kotlin.jvm.internal.FunctionBase;
+
 /**
  *convert P1 to R
  * */

@@ -62,7 +62,7 @@ public final class DisplayDensityHelper {
     public static void applyXdpi(@NonNull Resources resources, float xdpi) {
         DisplayMetrics metrics = resources.getDisplayMetrics();
         metrics.xdpi = xdpi;
-        AppContext.getContext().getResources().getDisplayMetrics().xdpi = xdpi;
+        AppContextHolder2.getAppContext().getResources().getDisplayMetrics().xdpi = xdpi;
 
         collectMetricFields(resources, xdpi);
     }

@@ -14,7 +14,7 @@ public final class ScreenUtil {
      * @return 屏幕的宽度 单位 px，取不到WindowManager时为-1
      */
     public static int getScreenWidth() {
-        WindowManager wm = (WindowManager) AppContext.getContext().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager wm = (WindowManager) AppContextHolder2.getAppContext().getSystemService(Context.WINDOW_SERVICE);
         if (wm == null) return -1;
         Point point = new Point();
         // getSize gives the size available to the app, which can exclude system decoration areas,

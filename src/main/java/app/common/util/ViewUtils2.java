@@ -18,9 +18,9 @@ public class ViewUtils2 {
         if (Build.VERSION.SDK_INT >= 17) {
             Locale locale;
             if (Build.VERSION.SDK_INT >= 24) {
-                locale = AppContext.getInstance().getResources().getConfiguration().getLocales().get(0);
+                locale = AppContextHolder2.getAppContext().getResources().getConfiguration().getLocales().get(0);
             } else {
-                locale = AppContext.getInstance().getResources().getConfiguration().locale;
+                locale = AppContextHolder2.getAppContext().getResources().getConfiguration().locale;
             }
             int direction = TextUtils.getLayoutDirectionFromLocale(locale);
             if (direction == View.LAYOUT_DIRECTION_RTL) {
@@ -31,6 +31,6 @@ public class ViewUtils2 {
     }
 
     public static View inflateView(@LayoutRes int layoutId) {
-        return ((LayoutInflater) AppContext.getInstance().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(layoutId, null);
+        return ((LayoutInflater) AppContextHolder2.getAppContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(layoutId, null);
     }
 }

@@ -1,0 +1,96 @@
+package com.dl.guan.jz;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.dl.guan.jz.ui.act.MainActivity;
+import com.dl.guan.jz.ui.act.SplashActivity;
+
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Starts the app the way Android does (MainApplication from the manifest, then the launcher). */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    protected static Application app() {
+        return ApplicationProvider.getApplicationContext();
+    }
+
+    protected static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The launcher activity; agrees to the privacy dialog when it shows. */
+    protected static ActivityController<SplashActivity> startSplash(boolean agree) {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (agree && dialog != null && dialog.isShowing()) {
+            dialog.findViewById(com.sdk.payment.R.id.voice_dialog_voice_privacy_tips_sure_tv).performClick();
+        }
+        return splash;
+    }
+
+    /** From the launcher to the main screen, as a user who agrees to the privacy terms. */
+    protected static MainActivity startMain() {
+        startSplash(true);
+        idle(2500);
+        Intent next = shadowOf(app()).getNextStartedActivity();
+        while (next != null && !MainActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(app()).getNextStartedActivity();
+        }
+        if (next == null) throw new AssertionError("the splash did not open MainActivity");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        idle(500);
+        return main;
+    }
+
+    /** Starts the activity that the last startActivity call asked for. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T startNext(Class<T> type) {
+        Intent next = shadowOf(app()).getNextStartedActivity();
+        while (next != null && !type.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(app()).getNextStartedActivity();
+        }
+        if (next == null) throw new AssertionError("no start of " + type.getSimpleName());
+        T activity = Robolectric.buildActivity(type, next).setup().get();
+        idle(500);
+        return activity;
+    }
+
+    /** Every shown text under the view, in order. */
+    protected static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) {
+            CharSequence t = ((TextView) view).getText();
+            if (t != null && t.length() > 0) out.add(t.toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        }
+    }
+}
