@@ -27,20 +27,20 @@ public class AppUtils {
 
 
  	public static int getScreenHeight() {
-        return ScreenHelper.getHeight();
+        return com.blankj.utilcode.util.ScreenUtils.getScreenHeight();
     }
 
 
     public static int getScreenWidth() {
-        return ScreenHelper.getWidth();
+        return com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
     }
 
     public static List<Activity> getActivityStack() {
-        return UtilsProxy.INSTANCE.getActivityList();
+        return com.blankj.utilcode.util.ActivityUtils.getActivityList();
     }
 
     public static boolean isAppForeground() {
-        return UtilsProxy.INSTANCE.isAppForeground();
+        return com.blankj.utilcode.util.AppUtils.isAppForeground();
     }
 
     public static boolean isNotificationEnabled() {
@@ -64,7 +64,7 @@ public class AppUtils {
      */
     public static void executeOnThreadPool(Runnable... runnables) {
         for (Runnable runnable : runnables) {
-            ThreadUtils.〇Ooo().execute(runnable);
+            ThreadUtils.getCachedPool().execute(runnable);
         }
     }
 
@@ -73,14 +73,14 @@ public class AppUtils {
      * 获取View生成的Bitmap
      */
     public static Bitmap getViewBitmap(View view) {
-        return BitmapUtils.getBitmap(view);
+        return com.blankj.utilcode.util.ImageUtils.view2Bitmap(view);
     }
 
 
     /**
      * The proxy customises the builder before the notification is built from the channel config.
      */
-    public static Notification buildNotification(NotificationUtils.ChannelConfig config, final AppContext.Configurer<NotificationCompat.Builder> proxy) {
+    public static Notification buildNotification(NotificationUtils.ChannelConfig config, final com.blankj.utilcode.util.Utils.Consumer<NotificationCompat.Builder> proxy) {
         return NotificationUtils.getNotification(config, proxy);
     }
 
@@ -93,39 +93,39 @@ public class AppUtils {
     }
 
 
-    public static PrefsManager getLog() {
-        return PrefsManager.forTag("Utils");
+    public static com.blankj.utilcode.util.SPUtils getLog() {
+        return com.blankj.utilcode.util.SPUtils.getInstance("Utils");
     }
 
     public static void hideKeyboard(Activity activity) {
-        KeyboardHelper.hideSoftInput(activity);
+        com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(activity);
     }
 
     /**
      * Listeners added here should later be removed through removeAppStatusListener.
      */
-    public static void addAppStatusListener(AppContext.AppStatusListener listener) {
-        UtilsProxy.INSTANCE.addAppStatusListener(listener);
+    public static void addAppStatusListener(com.blankj.utilcode.util.Utils.OnAppStatusChangedListener listener) {
+        com.blankj.utilcode.util.AppUtils.registerAppStatusChangedListener(listener);
     }
 
-    public static void removeAppStatusListener(AppContext.AppStatusListener listener) {
-        UtilsProxy.INSTANCE.removeAppStatusListener(listener);
+    public static void removeAppStatusListener(com.blankj.utilcode.util.Utils.OnAppStatusChangedListener listener) {
+        com.blankj.utilcode.util.AppUtils.unregisterAppStatusChangedListener(listener);
     }
 
     public static void registerAppLifecycle(Application application) {
-        UtilsProxy.INSTANCE.registerAppLifecycle(application);
+        com.blankj.utilcode.util.Utils.init(application);
     }
 
     public static boolean isActivityAlive(Activity activity) {
-        return ActivityChecker.isAlive(activity);
+        return com.blankj.utilcode.util.ActivityUtils.isActivityAlive(activity);
     }
 
     public static Application getApp() {
-        return UtilsProxy.INSTANCE.getApp();
+        return com.blankj.utilcode.util.Utils.getApp();
     }
 
     public static void init(Application context) {
-        UtilsProxy.INSTANCE.init(context);
+        com.blankj.utilcode.util.Utils.init(context);
     }
 
     public static View inflateLayout(@LayoutRes int layoutId) {
@@ -142,6 +142,6 @@ public class AppUtils {
     }
 
     public static String getProcessName() {
-        return ProcessHelper.getProcessName();
+        return com.blankj.utilcode.util.ProcessUtils.getCurrentProcessName();
     }
 }
