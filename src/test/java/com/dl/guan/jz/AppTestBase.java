@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.dl.guan.jz.ui.act.MainActivity;
 import com.dl.guan.jz.ui.act.SplashActivity;
@@ -31,7 +31,7 @@ import java.util.List;
 public abstract class AppTestBase {
 
     protected static Application app() {
-        return ApplicationProvider.getApplicationContext();
+        return RuntimeEnvironment.getApplication();
     }
 
     protected static void idle(long millis) {

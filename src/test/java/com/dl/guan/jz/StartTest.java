@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 
-import com.dl.guan.jz.databinding.MainTabItemBinding;
+import com.dl.guan.jz.databinding.ActBudgetBinding;
 import com.dl.guan.jz.ui.act.MainActivity;
 import com.google.android.material.tabs.TabLayout;
 
@@ -21,9 +21,9 @@ public class StartTest extends AppTestBase {
 
     @Test
     public void bindingInflatesLayoutWithTheIdsItNames() {
-        MainTabItemBinding binding = MainTabItemBinding.inflate(android.view.LayoutInflater.from(app()));
-        assertNotNull(binding.getRoot().findViewById(R.id.tv_des));
-        assertEquals(binding.tvDes, binding.getRoot().findViewById(R.id.tv_des));
+        ActBudgetBinding binding = ActBudgetBinding.inflate(android.view.LayoutInflater.from(app()));
+        assertNotNull(binding.budgetYusuan);
+        assertEquals(binding.budgetYusuan, binding.getRoot().findViewById(R.id.budget_yusuan));
     }
 
     @Test
