@@ -3,6 +3,7 @@ package com.dl.guan.jz;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,9 +58,13 @@ import java.util.function.BooleanSupplier;
 import app.common.util.AppSpStore;
 import app.common.util.AutoJzSettings;
 import app.common.util.BackgroundVoicePlayer;
+import app.common.util.CheckResult;
 import app.common.util.FloatManager;
 import app.common.util.FloatWindow;
+import app.common.util.PaymentResultParser;
+import app.common.util.RedPacketBillParser;
 import app.common.util.StringCodec2;
+import app.common.util.UnionPayBillParser;
 
 /** Auto-bookkeeping: its settings, the engine behind the accessibility service, the keep-alive service. */
 public class AutoTest extends AppTestBase {
@@ -183,6 +188,9 @@ public class AutoTest extends AppTestBase {
         card = FloatManager.instance.getFloat("auto_main_page").getView();
         assertEquals("50.0", text(card, R.id.view_auto_float_money_tv));
         assertEquals("生活费", text(card, R.id.view_auto_float_type_title));
+        card.findViewById(R.id.act_amount_change_tab_zhichu).performClick(); // as an expense: sign flips, income category dropped
+        assertEquals("-50.0", text(card, R.id.view_auto_float_money_tv));
+        assertEquals("设置分类", text(card, R.id.view_auto_float_type_title));
         card.findViewById(R.id.view_auto_float_cancel).performClick();
         Thread.sleep(11050); // the same page's card again within 11 s of wall-clock time is skipped
         service.get().onAccessibilityEvent(screen(WECHAT, "com.tencent.mm.ui.LauncherUI", "微信", "通讯录"));
@@ -192,9 +200,15 @@ public class AutoTest extends AppTestBase {
         assertFalse(FloatWindow.isShow("auto_main_page"));
         FloatManager.instance.getFloat("repeat_tips").getView().findViewById(R.id.view_auto_float_repeat_cancel).performClick();
 
+        // the tip declined: that page is not offered again
+        Thread.sleep(3050);
+        service.get().onAccessibilityEvent(screen(WECHAT, "com.tencent.mm.ui.LauncherUI", "微信", "发现"));
+        Thread.sleep(500);
+        service.get().onAccessibilityEvent(screen(WECHAT, WEBVIEW, transfer));
+        assertFalse(await(() -> !FloatManager.instance.getFloatViews().isEmpty()));
+
         // the free uses are spent: the VIP guide instead, nothing saved
         AppSpStore.putInt2("auto_jz_save_count", 10);
-        Thread.sleep(3050);
         service.get().onAccessibilityEvent(screen("com.taobao.taobao", CASHIER, "支付成功", "¥30.00", "付款方式", "完成"));
         assertTrue("vip guide", await(() -> FloatWindow.isShow("auto_jz_out")));
         assertTrue(texts(FloatManager.instance.getFloat("auto_jz_out").getView()).toString().contains("开通会员"));
@@ -232,6 +246,27 @@ public class AutoTest extends AppTestBase {
         assertFalse(AutoJzSettings.isAutoJzEnabled());
         next(AutoJzActivity.class);
         assertEquals(MainActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void parsersTakeOnlyFinishedPaymentsOfTheirOwnScreens() {
+        // the cashier's result page: its activity and two of its words; always an expense
+        PaymentResultParser cashier = new PaymentResultParser();
+        assertNull(cashier.parseWithClassName(List.of("完成", "¥12.50"), CASHIER));
+        assertNull(cashier.parseWithClassName(List.of("支付成功", "完成", "¥12.50"), WEBVIEW));
+        assertEquals(-1200.5, cashier.parseWithClassName(List.of("支付成功", "完成", "¥1,200.50"), CASHIER).getPayMoney(), 0);
+        // UnionPay: the password page is no payment yet
+        UnionPayBillParser union = new UnionPayBillParser();
+        String rn = "com.unionpay.activity.react.UPActivityReactNative";
+        assertNull(union.parseWithClassName(List.of("付款方式", "¥20.00", "请输入支付密码"), rn));
+        assertEquals(-20.0, union.parseWithClassName(List.of("支付成功", "¥20.00", "付款方式"), rn).getPayMoney(), 0);
+        // WeChat bill pages read their time from the page, so the same page gives the same checksum
+        List<String> packet = List.of("微信红包", "红包详情", "+8.88", "当前状态", "已存入零钱", "收款时间", "2026年12月01日 08:00:00");
+        CheckResult first = new RedPacketBillParser().parseWithClassName(packet, WEBVIEW);
+        CheckResult again = new RedPacketBillParser().parseWithClassName(packet, WEBVIEW);
+        assertEquals(8.88, first.getPayMoney(), 0);
+        assertEquals(first.computeChecksum(), again.computeChecksum());
+        assertNull(new RedPacketBillParser().parseWithClassName(packet, CASHIER));
     }
 
     // ---- helpers ----
