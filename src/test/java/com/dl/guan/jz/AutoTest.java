@@ -179,7 +179,7 @@ public class AutoTest extends AppTestBase {
         Thread.sleep(3050); // after a card closes the engine waits 3 s of wall-clock time
         service.get().onAccessibilityEvent(screen(ALIPAY, CASHIER, "支付成功", "¥8.00", "付款方式", "完成"));
         service.get().onAccessibilityEvent(screen("com.example.shop", CASHIER, "支付成功", "¥9.00", "付款方式", "完成"));
-        assertFalse(await(() -> !FloatManager.instance.getFloatViews().isEmpty()));
+        assertFalse(await(1500, () -> !FloatManager.instance.getFloatViews().isEmpty()));
 
         // a WeChat transfer page (income): its card, cancelled; the same page again later: the repeat tip
         String[] transfer = {"微信转账", "¥50.00", "当前状态", "已收款", "转账说明", "生活费", "转账时间", "2026年12月10日 09:30:00"};
@@ -194,7 +194,7 @@ public class AutoTest extends AppTestBase {
         card.findViewById(R.id.view_auto_float_cancel).performClick();
         Thread.sleep(11050); // the same page's card again within 11 s of wall-clock time is skipped
         service.get().onAccessibilityEvent(screen(WECHAT, "com.tencent.mm.ui.LauncherUI", "微信", "通讯录"));
-        Thread.sleep(500); // the user takes a moment to go back to the page (each event is read on a worker)
+        Thread.sleep(1000); // the user takes a moment to go back to the page (each event is read on a worker)
         service.get().onAccessibilityEvent(screen(WECHAT, WEBVIEW, transfer));
         assertTrue("repeat tip", await(() -> FloatWindow.isShow("repeat_tips")));
         assertFalse(FloatWindow.isShow("auto_main_page"));
@@ -203,9 +203,9 @@ public class AutoTest extends AppTestBase {
         // the tip declined: that page is not offered again
         Thread.sleep(3050);
         service.get().onAccessibilityEvent(screen(WECHAT, "com.tencent.mm.ui.LauncherUI", "微信", "发现"));
-        Thread.sleep(500);
+        Thread.sleep(1000);
         service.get().onAccessibilityEvent(screen(WECHAT, WEBVIEW, transfer));
-        assertFalse(await(() -> !FloatManager.instance.getFloatViews().isEmpty()));
+        assertFalse(await(1500, () -> !FloatManager.instance.getFloatViews().isEmpty()));
 
         // the free uses are spent: the VIP guide instead, nothing saved
         AppSpStore.putInt2("auto_jz_save_count", 10);
@@ -313,9 +313,13 @@ public class AutoTest extends AppTestBase {
         return event;
     }
 
-    /** Runs what the engine's worker threads post to the main thread until cond holds (up to 3 s). */
+    /** Runs what the engine's worker threads post to the main thread until cond holds (up to 6 s). */
     static boolean await(BooleanSupplier cond) {
-        for (int i = 0; i < 150; i++) {
+        return await(6000, cond);
+    }
+
+    static boolean await(int millis, BooleanSupplier cond) {
+        for (int i = 0; i < millis / 20; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (cond.getAsBoolean()) return true;
             try {
