@@ -22,7 +22,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 public abstract class ActBudgetBinding extends ViewDataBinding {
 
     /**
-     * Receives a view for every id in the layout, but only the TextViews and the ProgressBar below
+     * Receives a view for every id in the layout, but only the TextViews, the ProgressBar and ll_empty below
      * are stored as fields.
      */
     public ActBudgetBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -43,6 +43,7 @@ public abstract class ActBudgetBinding extends ViewDataBinding {
         this.budgetYusuan = budgetYusuan;
         this.budgetZhichu = budgetZhichu;
         this.llEmptyTv = llEmptyTv;
+        this.llEmpty = llEmpty;
     }
 
     @NonNull
@@ -65,6 +66,8 @@ public abstract class ActBudgetBinding extends ViewDataBinding {
     public final TextView budgetZhichu;
     @NonNull
     public final TextView llEmptyTv;
+    @NonNull
+    public final LinearLayout llEmpty;
 
     @NonNull
     public static ActBudgetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

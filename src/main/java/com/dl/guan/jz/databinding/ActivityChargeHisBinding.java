@@ -30,12 +30,16 @@ public abstract class ActivityChargeHisBinding extends ViewDataBinding {
   @NonNull
   public final TextView chargeTimeSectionTv;
 
+  @NonNull
+  public final LinearLayout llEmpty;
+
   public ActivityChargeHisBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout chargeTimeSectionRoot, TextView chargeTimeSectionTv, LinearLayout llEmpty,
       SwipeRecyclerView recyclerView, ViewCommonTitleBar2Binding titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.chargeTimeSectionRoot = chargeTimeSectionRoot;
     this.chargeTimeSectionTv = chargeTimeSectionTv;
+    this.llEmpty = llEmpty;
   }
 
   @Deprecated

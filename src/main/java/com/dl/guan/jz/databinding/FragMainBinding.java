@@ -20,7 +20,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 /**
- * Base binding for the frag_main layout. It exposes fourteen of the layout's views under names
+ * Base binding for the frag_main layout. It exposes fifteen of the layout's views under names
  * that differ from their ids.
  */
 public abstract class FragMainBinding extends ViewDataBinding {
@@ -66,8 +66,11 @@ public abstract class FragMainBinding extends ViewDataBinding {
   @NonNull
   public final TextView budgetExpense;
 
+  @NonNull
+  public final LinearLayout llEmpty;
+
   /**
-   * The 28 view parameters come in the fixed order used by FragMainBindingImpl. Only the fourteen
+   * The 28 view parameters come in the fixed order used by FragMainBindingImpl. Only the fifteen
    * assigned below are kept; the others are not stored in any field.
    */
   public FragMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -99,6 +102,7 @@ public abstract class FragMainBinding extends ViewDataBinding {
     this.budgetRemainingDesc = fragMaindBudgetShengyuDesc;
     this.budgetTitle = fragMaindBudgetYusuan;
     this.budgetExpense = fragMaindBudgetZhichu;
+    this.llEmpty = llEmpty;
   }
 
   @NonNull

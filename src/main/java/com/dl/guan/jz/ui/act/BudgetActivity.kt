@@ -254,9 +254,9 @@ class BudgetActivity : BaseActivity<MainViewModel, ActBudgetBinding>() {
         // bindData, so the adapter keeps whatever rows it last had.
         if (BudgetSettings.getMonthBudget() <= 0) {
             findViewById<ViewGroup>(R.id.recyclerView).visibility = View.GONE
-            findViewById<LinearLayout>(R.id.ll_empty).visibility = View.VISIBLE
+            mDatabind.llEmpty.visibility = View.VISIBLE
             mDatabind.llEmptyTv.text = "哎呀呀，忘记添加预算上限啦~\n快去添加"
-            findViewById<LinearLayout>(R.id.ll_empty).setOnClickListener {
+            mDatabind.llEmpty.setOnClickListener {
                 // 打开预算设置弹窗
                 openBudgetSetDialog()
 
@@ -267,20 +267,20 @@ class BudgetActivity : BaseActivity<MainViewModel, ActBudgetBinding>() {
             ListDataUiState(true, "", true, parseData.isEmpty(), false, parseData.isEmpty(), parseData)
         if (parseData.isEmpty()) {
             //显示空数据提示
-            findViewById<LinearLayout>(R.id.ll_empty).visibility = View.VISIBLE
+            mDatabind.llEmpty.visibility = View.VISIBLE
             mDatabind.llEmptyTv.text = "本月还没有支出记录哦~"
             //隐藏列表显示空数据UI
             findViewById<ViewGroup>(R.id.recyclerView).visibility = View.GONE
 
             //点击空内容,跳转记账页面
-            findViewById<LinearLayout>(R.id.ll_empty).setOnClickListener {
+            mDatabind.llEmpty.setOnClickListener {
                 // Close this page first so going back from the record page does not return here.
                 finish()
                 ChargeRecordActivity.launch()
             }
         } else {
             //隐藏空数据提示
-            findViewById<LinearLayout>(R.id.ll_empty).visibility = View.GONE
+            mDatabind.llEmpty.visibility = View.GONE
             //显示列表数据UI
             findViewById<ViewGroup>(R.id.recyclerView).visibility = View.VISIBLE
         }

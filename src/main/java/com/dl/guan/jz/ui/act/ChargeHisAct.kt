@@ -169,16 +169,16 @@ class ChargeHisAct : BaseActivity<MainViewModel, ActivityChargeHisBinding>() {
         // The ll_empty click listener is set again on every empty result.
         if (parseData.isEmpty()) {
             // 没有数据时，显示空视图
-            findViewById<LinearLayout>(R.id.ll_empty).visibility = View.VISIBLE
+            mDatabind.llEmpty.visibility = View.VISIBLE
             findViewById<SwipeRecyclerView>(R.id.recyclerView).visibility = View.GONE
             // 点击空视图跳转到账单记录界面
-            findViewById<LinearLayout>(R.id.ll_empty).setOnClickListener {
+            mDatabind.llEmpty.setOnClickListener {
                 ChargeRecordActivity.launch()
             }
         } else {
             // 有数据时显示列表
             findViewById<SwipeRecyclerView>(R.id.recyclerView).visibility = View.VISIBLE
-            findViewById<LinearLayout>(R.id.ll_empty).visibility = View.GONE
+            mDatabind.llEmpty.visibility = View.GONE
         }
         // Runs for both empty and non-empty results, so the adapter always receives the latest
         // list.

@@ -156,6 +156,18 @@ class ChargeRecordActivity : BaseActivity<ChargeRecordViewModel, ActivityChargeR
         findViewById<ChargeRemarkView>(R.id.act_charge_record_remark)?.visibility = View.GONE
         // 隐藏键盘
         KeyboardUtils.hideSoftInput(this)
+        findViewById<ChargeInputView>(R.id.act_charge_record_input).completeListener = object : ChargeInputView.InputCompleteListener {
+            override fun onInputCompleted(f: Float, amountType: Long, parentId: Int) {
+                viewModel.triggerSaveData(f, amountType, parentId)
+            }
+
+            override fun onRemarkClick() {
+                KeyboardUtils.showSoftInput(this@ChargeRecordActivity)
+                // 处理占位高度
+                zhiChuFrag.hideBottomPlaceholder()
+                shouRuFrag.hideBottomPlaceholder()
+            }
+        }
         // 底部输入框  本身不显示 执行显示动画
         if (findViewById<ChargeInputView>(R.id.act_charge_record_input).visibility == View.VISIBLE) return
 
@@ -175,19 +187,6 @@ class ChargeRecordActivity : BaseActivity<ChargeRecordViewModel, ActivityChargeR
             fillAfter = true            // 动画结束后保持在最终位置
         }
         findViewById<ChargeInputView>(R.id.act_charge_record_input).startAnimation(translateAnimation)
-
-        findViewById<ChargeInputView>(R.id.act_charge_record_input).completeListener = object : ChargeInputView.InputCompleteListener {
-            override fun onInputCompleted(f: Float, amountType: Long, parentId: Int) {
-                viewModel.triggerSaveData(f, amountType, parentId)
-            }
-
-            override fun onRemarkClick() {
-                KeyboardUtils.showSoftInput(this@ChargeRecordActivity)
-                // 处理占位高度
-                zhiChuFrag.hideBottomPlaceholder()
-                shouRuFrag.hideBottomPlaceholder()
-            }
-        }
     }
 
     private fun initViewPager() {

@@ -305,12 +305,12 @@ class MainFragment : BaseFragment<MainViewModel, FragMainBinding>() {
         // never a next page.
         val uiModel = ListDataUiState<BaseItemBean>(true, "", true, parseData.isEmpty(), false, parseData.isEmpty(), parseData)
         if (parseData.isEmpty()) {
-            requireView().findViewById<LinearLayout>(R.id.ll_empty).visibility = View.VISIBLE
-            requireView().findViewById<LinearLayout>(R.id.ll_empty).setOnClickListener {
+            mDatabind.llEmpty.visibility = View.VISIBLE
+            mDatabind.llEmpty.setOnClickListener {
                 ChargeRecordActivity.launch()
             }
         } else {
-            requireView().findViewById<LinearLayout>(R.id.ll_empty).visibility = View.GONE
+            mDatabind.llEmpty.visibility = View.GONE
             // The list is dumped to the log only in developer mode.
             if (DevLog.isDeveloperMode) {
                 for (data in parseData) {
