@@ -29,6 +29,7 @@ import androidx.core.content.FileProvider;
 import app.common.util.BudgetSettings;
 
 import com.dl.guan.jz.ui.act.BudgetActivity;
+import com.dl.guan.jz.ui.act.ChargeDetailActivity;
 import com.dl.guan.jz.ui.act.ChargeRecordActivity;
 import com.dl.guan.jz.ui.act.MainActivity;
 import com.dl.guan.jz.ui.act.TodayDetailShareAct;
@@ -156,6 +157,20 @@ public class BudgetTest extends AppTestBase {
         assertTrue(texts(tip).toString(), String.join("", texts(tip)).contains("50.00"));
         BudgetActivity budget = openBudget(main);
         shows(root(budget), "100.00", "本月已支出￥150.00", "已超支￥50.00", "剩余日均可用", "￥0.00");
+    }
+
+    @Test
+    public void deletingTheMonthsLastExpenseEmptiesTheBudgetCard() {
+        MainActivity main = startMain();
+        settle();
+        tap(home(main), "未设置");
+        setBudget("100");
+        record(main, 0, "餐饮", "30=");
+        shows(home(main), "100.00", "30.00", "剩余预算", "70.00", "30%");
+        tap(home(main), "-￥30.00");
+        startNext(ChargeDetailActivity.class).findViewById(R.id.act_charge_detail_delete).performClick();
+        tap(root(ShadowDialog.getLatestDialog()), "确定");
+        shows(home(main), "￥0.00", "￥0.00", "￥0.00", "100.00", "0.00", "剩余预算", "100.00", "0%", "还没有账单，点击记一笔");
     }
 
     @Test

@@ -60,10 +60,10 @@ open class MainViewModel : BaseViewModel() {
             // the current snapshot, which is null until the LiveData has a value; that falls
             // through to the all-zero list.
             val allList = chargeList!!.value
+            // Expenses stay negative here, while loadBudgetSummary stores them as positive;
+            // loadOverview takes abs so it works with either.
+            spentAmount = 0f
             if (allList != null && !allList.isEmpty()) {
-                // Expenses stay negative here, while loadBudgetSummary stores them as positive;
-                // loadOverview takes abs so it works with either.
-                spentAmount = 0f
                 var incomeAmount = 0f
                 for (item in allList) {
                     if (item.amount > 0) {
