@@ -33,6 +33,7 @@ import com.dl.guan.jz.ui.act.ChargeDetailActivity;
 import com.dl.guan.jz.ui.act.ChargeRecordActivity;
 import com.dl.guan.jz.ui.act.MainActivity;
 import com.dl.guan.jz.ui.act.TodayDetailShareAct;
+import com.shawnlin.numberpicker.NumberPicker;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -171,6 +172,26 @@ public class BudgetTest extends AppTestBase {
         startNext(ChargeDetailActivity.class).findViewById(R.id.act_charge_detail_delete).performClick();
         tap(root(ShadowDialog.getLatestDialog()), "确定");
         shows(home(main), "￥0.00", "￥0.00", "￥0.00", "100.00", "0.00", "剩余预算", "100.00", "0%", "还没有账单，点击记一笔");
+    }
+
+    @Test
+    public void aChosenMonthCountsItsRecordsFromTheFirstDaysStart() {
+        MainActivity main = startMain();
+        settle();
+        ChargeRecordActivity rec = openRecord(main, 0);
+        tap(rec.getSupportFragmentManager().findFragmentByTag("f0").requireView(), "交通");
+        pickDate(input(rec), 2024, 3, 1);
+        keys(input(rec), "7=");
+        tap(home(main), "未设置");
+        setBudget("100");
+        BudgetActivity budget = openBudget(main);
+        budget.findViewById(R.id.budget_month).performClick();
+        Dialog month = ShadowDialog.getLatestDialog();
+        ((NumberPicker) month.findViewById(R.id.year)).setValue(2024);
+        ((NumberPicker) month.findViewById(R.id.month)).setValue(3);
+        month.findViewById(R.id.ok).performClick();
+        shows(root(budget), "2024年3月预算", "100.00", "3.1", "3.31", "本月已支出￥7.00", "剩余￥93.00",
+                "￥0.23", "￥0.00", "3.1 星期五", "交通", "-￥7.00");
     }
 
     @Test

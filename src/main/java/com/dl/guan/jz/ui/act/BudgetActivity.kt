@@ -225,7 +225,11 @@ class BudgetActivity : BaseActivity<MainViewModel, ActBudgetBinding>() {
                             set(Calendar.YEAR, year)
                             set(Calendar.MONTH, month - 1) // Calendar月份从0开始
                             set(Calendar.DAY_OF_MONTH, 1)
-
+                            // The range starts at the first day's 00:00, whatever the time now.
+                            set(Calendar.HOUR_OF_DAY, 0)
+                            set(Calendar.MINUTE, 0)
+                            set(Calendar.SECOND, 0)
+                            set(Calendar.MILLISECOND, 0)
                         }
                     // Store the start before the same Calendar is moved to the month's last day
                     // below. Reordering would make start equal end.
@@ -236,7 +240,9 @@ class BudgetActivity : BaseActivity<MainViewModel, ActBudgetBinding>() {
                         Calendar.DAY_OF_MONTH,
                         calendarResult.getActualMaximum(Calendar.DAY_OF_MONTH)
                     )
-                    viewModel.endTime = calendarResult.timeInMillis
+                    // Up to the last day's final millisecond.
+                    calendarResult.add(Calendar.DAY_OF_MONTH, 1)
+                    viewModel.endTime = calendarResult.timeInMillis - 1
 
                     viewModel.queryChargesByTime(
                         viewModel.startTime,
