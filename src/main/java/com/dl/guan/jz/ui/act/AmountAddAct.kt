@@ -116,13 +116,15 @@ class AmountAddAct : BaseActivity<AmountChangeActViewModel, ActivityAmountAddBin
                         val dao = DbManager.getInstance().chargeAmountDao()
                         // Page 0 reads the Normal rows and any other page reads the Vip rows.
                         val tempLastItem = if (view_pager.currentItem == 0) dao.latestNormal else dao.latestVip
-                        // Example: a latest type of 12 gives the new row type 13, and a first
+                        // Example: a latest type of 11012 gives the new row type 11013, and a first
                         // fixSort of 5 gives it fixSort 4.
                         val tempFirstItem = if (view_pager.currentItem == 0) dao.firstNormal else dao.firstVip
 
                         //自定义创建数据在排序前面(要与首位记录保持至少相差1)
+                        // Custom types go past the preset range (to 11000 / 21000), where the
+                        // sort list offers delete.
                         val newItem = ChargeAmountFactory.createAmountTypeBean(title,  selectedAddBean!!.img,
-                            tempLastItem.type + 1, tempFirstItem.fixSort - 1)
+                            maxOf(tempLastItem.type, if (view_pager.currentItem == 0) 11000 else 21000) + 1, tempFirstItem.fixSort - 1)
                         AppSpStore.markNewDataRecord()
                         dao.insertOne(newItem)
                         DevLog.logDeveloperDebug("title=$title#selectAddBean=${selectedAddBean!!.img}#item=$newItem")
