@@ -7,10 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -26,9 +28,11 @@ import com.dl.guan.jz.ui.act.ChargeDetailActivity;
 import com.dl.guan.jz.ui.act.ChargeRecordActivity;
 import com.dl.guan.jz.ui.act.ChargeSortDetailListAct;
 import com.dl.guan.jz.ui.act.MainActivity;
+import com.dl.guan.jz.ui.frag.ChartFragment;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.google.android.material.tabs.TabLayout;
+import com.shawnlin.numberpicker.NumberPicker;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import org.junit.Test;
@@ -59,9 +63,9 @@ public class ChartsTest extends AppTestBase {
 
     /** Runs the main looper until done holds (the app loads on Dispatchers.IO and posts back). */
     static void until(BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             idle(50);
-            try { Thread.sleep(10); } catch (InterruptedException e) { throw new AssertionError(e); }
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
         }
     }
 
@@ -112,6 +116,12 @@ public class ChartsTest extends AppTestBase {
         tap(rec.findViewById(R.id.view_pager), category);
         keys(root(rec), amount);
         assertTrue("record screen closes on save", rec.isFinishing());
+    }
+
+    /** A main-screen page's own view (pages share some ids). */
+    static View page(MainActivity main, Class<? extends Fragment> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return f.requireView();
+        throw new AssertionError("no " + type.getSimpleName());
     }
 
     /** Selects the 统计 tab and returns its category list once it has rows. */
@@ -178,9 +188,11 @@ public class ChartsTest extends AppTestBase {
         return String.join("", texts(ShadowToast.getLatestToast().getView()));
     }
 
-    static List<String> firstTitles(View list, int n) {
-        until(() -> false);
-        return texts(list).subList(0, n);
+    /** Waits for the list to start with the titles, then checks it does. */
+    static void assertFirst(View list, String... titles) {
+        List<String> want = Arrays.asList(titles);
+        until(() -> texts(list).size() >= want.size() && texts(list).subList(0, want.size()).equals(want));
+        assertEquals(want, texts(list).subList(0, want.size()));
     }
 
     @Test
@@ -193,6 +205,28 @@ public class ChartsTest extends AppTestBase {
         assertEquals(Arrays.asList("餐饮", "本期共支出：30.00元", "支出1笔", "购物", "本期共支出：10.00元", "支出1笔"), texts(list));
         assertEquals(Arrays.asList("餐饮 75.00%", "购物 25.00%"), slices(main));
         assertEquals("￥40.00", ((TextView) main.findViewById(R.id.frag_charge_zhichu_amount_zc)).getText().toString());
+
+        View chart = page(main, ChartFragment.class);
+        TextView period = chart.findViewById(R.id.charge_time_section_tv);
+        tap(chart, period.getText().toString());
+        Dialog scope = ShadowDialog.getLatestDialog();
+        scopeDate(scope, R.id.view_time_scope_begin_time, 2024, 3, 1);
+        scopeDate(scope, R.id.view_time_scope_end_time, 2024, 3, 20);
+        scope.findViewById(R.id.ok).performClick();
+        until(() -> chart.findViewById(R.id.ll_empty).isShown());
+        assertEquals("2024.3.1~2024.3.20", period.getText().toString());
+        assertFalse("no expenses in that period", list.isShown() || chart.findViewById(R.id.chart_zhanbi_chart).isShown());
+        assertEquals("￥0.0", ((TextView) chart.findViewById(R.id.frag_charge_zhichu_amount_zc)).getText().toString());
+    }
+
+    static void scopeDate(Dialog scope, int row, int year, int month, int day) {
+        scope.findViewById(row).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((NumberPicker) picker.findViewById(R.id.year)).setValue(year);
+        ((NumberPicker) picker.findViewById(R.id.month)).setValue(month);
+        ((NumberPicker) picker.findViewById(R.id.day)).setValue(day);
+        picker.findViewById(R.id.ok).performClick();
+        idle(100);
     }
 
     @Test
@@ -219,14 +253,14 @@ public class ChartsTest extends AppTestBase {
         View types = change.findViewById(R.id.view_pager);
         assertTrue(addCategory(change, 3, "书籍").isFinishing());
         View grid = rec.findViewById(R.id.view_pager);
-        assertEquals(Arrays.asList("书籍", "餐饮", "购物"), firstTitles(grid, 3));
+        assertFirst(grid, "书籍", "餐饮", "购物");
         tap(grid, "书籍");
         keys(root(rec), "25");
         ChargeItemResponse saved = DbManager.instance.getDatabase().chargeItemDao().getAll().get(0);
         assertEquals(-25f, saved.getAmount(), 0f);
 
         drag(types, 0, 2);
-        assertEquals(Arrays.asList("餐饮", "购物", "书籍"), firstTitles(recordScreen(main).findViewById(R.id.view_pager), 3));
+        assertFirst(recordScreen(main).findViewById(R.id.view_pager), "餐饮", "购物", "书籍");
 
         View delete = deleteControl(types, "书籍");
         assertTrue("a custom category offers delete", delete.isShown());
@@ -234,7 +268,8 @@ public class ChartsTest extends AppTestBase {
         View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertNotNull(find(confirm, "删除后，该分类下的所有账单将会移动到『其它支出』分类"));
         tap(confirm, "确定");
-        assertFalse(firstTitles(types, 3).contains("书籍"));
+        until(() -> find(types, "书籍") == null);
+        assertNull(find(types, "书籍"));
         assertNull(find(recordScreen(main).findViewById(R.id.view_pager), "书籍"));
         // its record now counts under 其它支出 and keeps a note of the old category
         assertEquals(Arrays.asList("其它支出", "本期共支出：25.00元"), texts(chartTab(main)).subList(0, 2));
@@ -270,7 +305,7 @@ public class ChartsTest extends AppTestBase {
         MainActivity main = start();
         record(main, 0, "购物", "5");
         ChargeRecordActivity rec = recordScreen(main);
-        assertEquals("the used category moves to the top", Arrays.asList("购物", "餐饮", "住房"), firstTitles(rec.findViewById(R.id.view_pager), 3));
+        assertFirst(rec.findViewById(R.id.view_pager), "购物", "餐饮", "住房"); // the used category moves to the top
         AmountTypeChangeAct change = manage(rec);
         View types = change.findViewById(R.id.view_pager);
         until(() -> find(types, "餐饮") != null);
@@ -288,6 +323,7 @@ public class ChartsTest extends AppTestBase {
         deleteControl(types, "书籍").performClick();
         assertEquals("删除成功", toast());
         until(() -> find(types, "书籍") == null);
+        assertNull(find(types, "书籍"));
         assertEquals(before, DbManager.instance.getDatabase().chargeAmountDao().getAllTypes().size());
     }
 }

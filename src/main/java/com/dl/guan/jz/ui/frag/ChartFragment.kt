@@ -110,7 +110,8 @@ class ChartFragment : BaseFragment<ChartViewModel,FragChartBinding>() {
         bindHeaderAndTabs()
 
         //切换时间
-        mDatabind.containerLayout.setOnClickListener(){
+        // The period row (the binding's containerLayout is the income selector row).
+        requireView().findViewById<LinearLayout>(R.id.chart_time_section_root).setOnClickListener(){
             var pickerInstance = TimeScopePicker()
             pickerInstance.showScope(requireActivity(), viewModel.startTime, viewModel.endTime,object : TimeScopePicker.OnScopeSetListener{
                 override fun onScopeSet(beginMillis: Long, endMillis: Long) {
