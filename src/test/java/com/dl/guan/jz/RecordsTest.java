@@ -52,6 +52,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** Recording, the home ledger, record detail and all bills, driven from the app's start. */
+/** A tall screen, so the lists below the home page's header cards get their rows laid out. */
 @Config(qualifiers = "h2000dp")
 public class RecordsTest extends AppTestBase {
 
@@ -107,9 +108,9 @@ public class RecordsTest extends AppTestBase {
     private static boolean containsInOrder(List<String> t, String... expected) {
         int at = 0;
         for (String e : expected) {
-            at = t.subList(at, t.size()).indexOf(e) + at;
-            if (at < 0 || !t.get(at).equals(e)) return false;
-            at++;
+            int found = t.subList(at, t.size()).indexOf(e);
+            if (found < 0) return false;
+            at += found + 1;
         }
         return true;
     }
