@@ -186,6 +186,8 @@ public class AppUtils2 {
     }
 
     public static String readProcessName() {
+        // Android 9+ names the process itself; a host without a /proc entry for its pid gets it there too.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) return android.app.Application.getProcessName();
         BufferedReader bufferedReader = null;
         String processName = null;
         try {

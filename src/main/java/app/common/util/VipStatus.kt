@@ -4,7 +4,6 @@ import com.dl.guan.jz.bean.ServerCommonConfig
 import com.google.gson.Gson
 import okhttp3.Call
 import okhttp3.Callback
-import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 import java.io.IOException
@@ -76,7 +75,7 @@ object VipStatus {
         if (fetched && !force) return
         fetched = true
         val request = Request.Builder().url(CONFIG_URL).build()
-        OkHttpClient().newCall(request).enqueue(object : Callback {
+        HttpClientHolder.client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 fetched = false
                 DevLog.logDeveloperError("VipStatus#refresh failed: ${e.message}")
