@@ -38,6 +38,10 @@ object VipStatus {
     @JvmStatic
     fun isVip(): Boolean = PaymentHelper.companion.isVip()
 
+    /** 服务器是否开启会员功能（vip_open） */
+    @JvmStatic
+    fun isVipOpen(): Boolean = config.vipOpen == 1
+
     /** 当前渠道是否展示免费获取会员的入口 */
     @JvmStatic
     fun isVipGuide(): Boolean =

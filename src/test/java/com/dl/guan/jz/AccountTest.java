@@ -5,20 +5,27 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.dl.guan.jz.ui.act.SettingActivity;
 import com.dl.guan.jz.ui.act.UnRegisterAccountActivity;
 import com.sdk.globals.payment.ui.LoginActivity;
+import com.sdk.globals.payment.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.common.util.PaymentApiKt;
-import app.common.util.PaymentGlobal;
 import app.common.util.RegisterTracker;
 import app.common.util.StringCodec2;
 import app.common.util.UserUtils;
@@ -83,13 +90,31 @@ public class AccountTest extends StubTestBase {
     }
 
     @Test
-    public void withoutWeChatTheLoginScreenOffersNoWeChatLogin() {
+    public void weChatLoginIsOfferedOnlyWithWeChatInstalledAndACancelledAuthFails() {
         startMainKept();
         LoginActivity login = openLogin();
-        assertFalse(PaymentGlobal.getInstance().getWxApi().isWXAppInstalled());
         assertFalse(RegisterTracker.isWeChatInstalled(login));
         assertEquals(View.GONE, login.findViewById(R.id.pay_layout_login_page_third_login).getVisibility());
         assertEquals(View.VISIBLE, login.findViewById(R.id.pay_layout_login_page_account_login).getVisibility());
+        login.finish();
+
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[]{new Signature(new byte[]{1})}; // not WeChat's: the SDK refuses to send
+        shadowOf(app().getPackageManager()).installPackage(weChat);
+        login = openLogin();
+        View root = login.getWindow().getDecorView();
+        assertEquals(View.VISIBLE, login.findViewById(R.id.pay_layout_login_page_third_login).getVisibility());
+        assertEquals(View.GONE, login.findViewById(R.id.pay_layout_login_page_account_login).getVisibility());
+        ((CheckBox) root.findViewById(R.id.login_cb_third_select)).setChecked(true);
+        click(root, R.id.pay_layout_login_page_third_login);
+        // WeChat answers the auth request through WXEntryActivity: here the user cancelled it.
+        SendAuth.Resp cancelled = new SendAuth.Resp();
+        cancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        Robolectric.buildActivity(WXEntryActivity.class).create().get().onResp(cancelled);
+        idle(100);
+        assertTrue(toasted("登录失败"));
+        assertNull(PaymentApiKt.getUserInfo());
     }
 
     @Test

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dl.guan.jz.auto.CheckManager;
 import com.dl.guan.jz.auto.adapter.VipAcquireAdapter;
-import com.dl.guan.jz.auto.ui.act.AutoJzActivity;
 import com.dl.guan.jz.auto.ui.act.VipAcquireActivity;
 import com.sdk.globals.payment.ui.PayActivity2;
 import com.sdk.globals.payment.ui.PayHistoryActivity;
@@ -40,10 +39,12 @@ import app.common.util.VipStatus;
 
 public class VipTest extends StubTestBase {
 
-    /** Me tab -> auto-bookkeeping row -> its "free uses" banner, which leads to the VIP page. */
-    private static void tapVipBanner() {
-        click(meTab(), com.dl.guan.jz.R.id.voice_mime_tab_auto_jz_guide);
-        click(startNext(AutoJzActivity.class).getWindow().getDecorView(), com.dl.guan.jz.R.id.act_auto_jz_free_count);
+    /** Me tab -> its VIP banner (shown while the server's vip_open switch is on) -> the VIP page. */
+    private static PayActivity2 tapVipBanner() {
+        View me = meTab();
+        assertEquals("开通会员 解锁所有功能", ((TextView) me.findViewById(com.dl.guan.jz.R.id.me_frag_item_vip_root_tv)).getText().toString());
+        click(me, com.dl.guan.jz.R.id.me_frag_item_vip_root_bg);
+        return startNext(PayActivity2.class);
     }
 
     @Test
@@ -52,8 +53,7 @@ public class VipTest extends StubTestBase {
         startMainKept();
         String id = newAccount();
         register(id, "secret123");
-        tapVipBanner();
-        PayActivity2 pay = startNext(PayActivity2.class);
+        PayActivity2 pay = tapVipBanner();
         await("plans", () -> pay.inited);
         assertTrue(texts(pay.priceView1).containsAll(List.of("终身会员", "198.0")));
         assertTrue(texts(pay.priceView2).containsAll(List.of("年会员", "68.0")));
@@ -87,7 +87,8 @@ public class VipTest extends StubTestBase {
     @Test
     public void notLoggedInTheVipEntryAsksForLoginFirst() {
         startMainKept();
-        tapVipBanner();
+        PayActivity2 pay = tapVipBanner();
+        click(pay.getWindow().getDecorView(), R.id.pay_layout_open_btn_bottom);
         assertTrue(toasted("请先登录"));
         assertNotNull(startNext(com.sdk.globals.payment.ui.LoginActivity.class));
         assertNull(shadowOf(app()).getNextStartedActivity());
@@ -181,7 +182,7 @@ public class VipTest extends StubTestBase {
         String id = loginWithRecord("{\"vipType\":2,\"vipOpenTime\":" + (System.currentTimeMillis() - year) + ",\"vipValidDays\":365,\"vipPwd\":\"secret123\"}");
         assertFalse(VipStatus.isVip());
         assertEquals(id + " 普通用户", meTabUser());
-        assertEquals(View.GONE, meTab().findViewById(com.dl.guan.jz.R.id.me_frag_item_vip_root_bg).getVisibility());
+        assertEquals("开通会员 解锁所有功能", ((TextView) meTab().findViewById(com.dl.guan.jz.R.id.me_frag_item_vip_root_tv)).getText().toString());
     }
 
     @Test
@@ -189,8 +190,7 @@ public class VipTest extends StubTestBase {
         place(VIP_CONFIG_KEY, StringCodec2.encodeText("{\"commonConfig\":{}}"));
         startMainKept();
         register(newAccount(), "secret123");
-        tapVipBanner();
-        PayActivity2 pay = startNext(PayActivity2.class);
+        PayActivity2 pay = tapVipBanner();
         await("refusal", () -> toasted("网络错误,请检查网络后再试"));
         assertFalse(pay.inited);
         assertNull(PaymentGlobal.getInstance().getConfig().getPriceConfig());

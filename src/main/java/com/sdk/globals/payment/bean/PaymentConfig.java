@@ -22,7 +22,9 @@ public class PaymentConfig {
     private String wxCorpId;
     private IndexCallback eventListener;
     private boolean showArrowBackImg;
-    private boolean useThirdLogin;
+    // No setter: the app ships WXEntryActivity and a WeChat app id for WeChat login, which
+    // LoginActivity offers whenever WeChat is installed.
+    private boolean useThirdLogin = true;
     private int guidePageVideoResourceId;
     // -1 means the guide page has no music.
     private int guidePageMusicResourceId = -1;

@@ -297,7 +297,7 @@ class MeFragNew : BaseFragment<MeFragPresenter>(), ChartRenderable, View.OnClick
     private fun updateVipVisibility() {
         // The banner text is refreshed only while the banner is visible. The VIP guide row is
         // controlled independently by isVipGuide.
-        if (VipStatus.isVip()) {
+        if (VipStatus.isVipOpen()) {
             requireView().findViewById<RelativeLayout>(R.id.me_frag_item_vip_root_bg).visibility = View.VISIBLE
             updateVipBanner()
         } else {
