@@ -13,14 +13,24 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import app.common.util.AccountMatchManager;
+import app.common.util.ForegroundMonitor;
+import app.common.util.ServerConfigManager;
+import app.common.util.VipStatus;
+
+import com.dl.guan.jz.bean.ServerCommonConfig;
+import com.dl.guan.jz.mgr.GlobalMgr;
 import com.dl.guan.jz.ui.act.MainActivity;
 import com.dl.guan.jz.ui.act.SplashActivity;
 
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -29,6 +39,23 @@ import java.util.List;
 /** Starts the app the way Android does (MainApplication from the manifest, then the launcher). */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
+
+    /**
+     * Each test stands for a fresh app process, but Robolectric keeps the app's statics between
+     * tests: clear the ones that hold one process's state (GlobalMgr's run-once start tasks, the
+     * foreground monitor, fetch throttles and caches). Robolectric's MediaPlayer plays only
+     * sources it was told about: the click sounds get a short clip.
+     */
+    @Before
+    public void freshProcess() {
+        ReflectionHelpers.setStaticField(GlobalMgr.class, "initialized", false);
+        ReflectionHelpers.setStaticField(VipStatus.class, "fetched", false);
+        ReflectionHelpers.setStaticField(VipStatus.class, "config", new ServerCommonConfig());
+        ServerConfigManager.lastFetchTime = 0;
+        AccountMatchManager.cachedAccount = null;
+        ForegroundMonitor.instance = null;
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+    }
 
     protected static Application app() {
         return RuntimeEnvironment.getApplication();

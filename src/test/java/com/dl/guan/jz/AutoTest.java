@@ -36,7 +36,6 @@ import com.dl.guan.jz.ui.service.AutoForeGroundService;
 import com.dl.guan.jz.ui.view.ToggleButton;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -44,7 +43,6 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
@@ -76,12 +74,6 @@ public class AutoTest extends AppTestBase {
 
     private ServiceController<AutoCheckAccessService> service;
     private Path rules;
-
-    /** Robolectric plays no sound it is not told about: every clip the app plays is a short one. */
-    @Before
-    public void sounds() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
-    }
 
     /** The engine and the float windows live as long as the process: leave them as a new start finds them. */
     @After

@@ -38,7 +38,6 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -55,9 +54,7 @@ public class ChartsTest extends AppTestBase {
             R.id.charge_input_number5, R.id.charge_input_number6, R.id.charge_input_number7,
             R.id.charge_input_number8, R.id.charge_input_number9};
 
-    /** The main screen; the "+" tab plays a click sound, so the shadow player gets media info. */
     static MainActivity start() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
         return startMain();
     }
 

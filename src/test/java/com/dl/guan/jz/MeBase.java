@@ -7,9 +7,7 @@ import com.sdk.globals.payment.ui.LoginActivity;
 import android.view.View;
 import android.widget.TextView;
 
-import org.junit.Before;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -19,24 +17,8 @@ import java.nio.file.Paths;
 import java.util.Random;
 import java.util.function.BooleanSupplier;
 
-/** Shared steps of the Me-tab and backup tests: click sounds, waiting on the stub server, login. */
+/** Shared steps of the Me-tab and backup tests: waiting on the stub server, login. */
 abstract class MeBase extends AppTestBase {
-
-    /** Robolectric's MediaPlayer plays only sources it was told about (the app's click sounds). */
-    @Before
-    public void knownSounds() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
-    }
-
-    /** Each test is a fresh app process, but the JVM keeps statics: let GlobalMgr's once-per-process start run again
-     * and the foreground monitor register with this test's application. */
-    @Before
-    public void freshProcess() throws Exception {
-        java.lang.reflect.Field once = com.dl.guan.jz.mgr.GlobalMgr.class.getDeclaredField("initialized");
-        once.setAccessible(true);
-        once.setBoolean(null, false);
-        app.common.util.ForegroundMonitor.instance = null;
-    }
 
     /** Runs the main looper while background work (HTTP to the stub server) goes on. */
     static void waitFor(String what, BooleanSupplier done) {

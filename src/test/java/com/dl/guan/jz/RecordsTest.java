@@ -26,7 +26,6 @@ import app.common.util.RemarkStore;
 import com.dl.guan.jz.bean.AssetsItemResponse;
 import com.dl.guan.jz.bean.ChargeItemResponse;
 import com.dl.guan.jz.db.DbManager;
-import com.dl.guan.jz.mgr.GlobalMgr;
 import com.dl.guan.jz.ui.act.AssetsEditActivity;
 import com.dl.guan.jz.ui.act.AssetsTypeListActivity;
 import com.dl.guan.jz.ui.act.ChargeDetailActivity;
@@ -42,9 +41,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDisplay;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -64,14 +61,10 @@ public class RecordsTest extends AppTestBase {
     /**
      * The host, not the app: Robolectric's pid 0 has no /proc entry, so the app cannot read that it
      * runs in its main process; name it, and do the default-category seeding that start-up skipped
-     * for that reason. Robolectric keeps the app's static state from test to test, so the
-     * once-per-process start-up flag is cleared, as a new process would have it. Click sounds get
-     * an empty media source.
+     * for that reason.
      */
     static void startsAsANewProcess() {
-        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo());
         AppUtils2.processName = app().getPackageName();
-        ReflectionHelpers.setStaticField(GlobalMgr.class, "initialized", false);
         AppBootstrap.INSTANCE.ensureDefaultTags();
     }
 

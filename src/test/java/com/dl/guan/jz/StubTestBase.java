@@ -3,7 +3,6 @@ package com.dl.guan.jz;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
@@ -11,8 +10,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.dl.guan.jz.bean.ServerCommonConfig;
-import com.dl.guan.jz.mgr.GlobalMgr;
 import com.dl.guan.jz.ui.act.MainActivity;
 import com.dl.guan.jz.ui.frag.MeFragNew;
 import com.google.android.material.tabs.TabLayout;
@@ -22,12 +19,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.util.DataSource;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -36,9 +30,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import app.common.util.AccountMatchManager;
-import app.common.util.ServerConfigManager;
-import app.common.util.VipStatus;
 
 /** For tests that reach the server stand-in: jz.stub.host (the app's hosts) and jz.stub.data (its folder). */
 public abstract class StubTestBase extends AppTestBase {
@@ -51,30 +42,6 @@ public abstract class StubTestBase extends AppTestBase {
             + "\"commonConfig\":{\"vipPrivacyDesc\":\"开通说明\"},\"userFunctionConfig\":{\"list\":[{\"text\":\"无限自动记账\"}]},"
             + "\"userCommentConfig\":{\"commentList\":[{\"comment\":\"好用\",\"name\":\"小王\"}]},"
             + "\"recentUserOpenVipConfig\":{\"list\":[\"刚刚有人开通了会员\"]}}";
-
-    /**
-     * Each test stands for a fresh app process, but the JVM keeps the app's statics between tests:
-     * clear the ones that hold one process's state (GlobalMgr's run-once start tasks, fetch throttle, caches).
-     */
-    @Before
-    public void freshProcess() throws Exception {
-        setStatic(GlobalMgr.class, "initialized", false);
-        setStatic(VipStatus.class, "fetched", false);
-        setStatic(VipStatus.class, "config", new ServerCommonConfig());
-        ServerConfigManager.lastFetchTime = 0;
-        AccountMatchManager.cachedAccount = null;
-        // Robolectric's MediaPlayer plays only sources it was told about: the click sounds.
-        for (int raw : new int[]{R.raw.app_ck_voice, R.raw.back_click_voice, R.raw.day_select_bg}) {
-            Uri uri = Uri.parse("android.resource://" + app().getPackageName() + "/" + raw);
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app(), uri), new ShadowMediaPlayer.MediaInfo(100, 0));
-        }
-    }
-
-    private static void setStatic(Class<?> type, String name, Object value) throws Exception {
-        Field f = type.getDeclaredField(name);
-        f.setAccessible(true);
-        f.set(null, value);
-    }
 
     /** Like startMain, keeping the controller so the test can send the main screen to the back and return. */
     protected static MainActivity startMainKept() {
