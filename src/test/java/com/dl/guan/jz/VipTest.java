@@ -95,6 +95,14 @@ public class VipTest extends StubTestBase {
     }
 
     @Test
+    public void withVipSalesSwitchedOffTheMeTabHidesItsVipBanner() throws Exception {
+        place("json/charge/common_config", "{\"vip_open\":0}");
+        startMainKept();
+        await("common config", () -> !VipStatus.isVipOpen());
+        assertEquals(View.GONE, meTab().findViewById(com.dl.guan.jz.R.id.me_frag_item_vip_root_bg).getVisibility());
+    }
+
+    @Test
     public void aVipRecordInStorageTurnsTheMeTabAndTheAutoLimit() throws Exception {
         startMainKept();
         MMKV.mmkvWithID("app_local_sp").putInt("auto_jz_save_count", VipStatus.freeCount());
