@@ -27,6 +27,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dl.guan.jz.auto.ui.act.AutoJzActivity;
+import com.dl.guan.jz.bean.ChargeItemResponse;
 import com.dl.guan.jz.auto.ui.act.JzSupportAppAct;
 import com.dl.guan.jz.auto.ui.act.SettingGuideActivity;
 import com.dl.guan.jz.db.DbManager;
@@ -53,12 +54,18 @@ import java.nio.file.Paths;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.common.util.AbstractTextParser;
 import app.common.util.AppSpStore;
 import app.common.util.AutoJzSettings;
 import app.common.util.BackgroundVoicePlayer;
 import app.common.util.CheckResult;
+import app.common.util.DateFormats2;
+import app.common.util.DefaultSwipeMenu;
 import app.common.util.FloatManager;
 import app.common.util.FloatWindow;
+import app.common.util.InterceptorChain;
+import app.common.util.InterceptorChain2;
+import app.common.util.ItemGroup;
 import app.common.util.PaymentResultParser;
 import app.common.util.RedPacketBillParser;
 import app.common.util.StringCodec2;
@@ -71,6 +78,9 @@ public class AutoTest extends AppTestBase {
     static final String CASHIER = "com.alipay.android.msp.ui.views.MspContainerActivity";
     static final String WECHAT = "com.tencent.mm";
     static final String WEBVIEW = "com.tencent.mm.plugin.webview.ui.tools.MMWebViewUI";
+    static final String DOUYIN = "com.ss.android.ugc.aweme";
+    static final String MEITUAN = "com.sankuai.meituan";
+    static final String PAGE = "android.app.Activity";
 
     private ServiceController<AutoCheckAccessService> service;
     private Path rules;
@@ -209,6 +219,34 @@ public class AutoTest extends AppTestBase {
     }
 
     @Test
+    public void alipayDouyinAndMeituanPagesBookFinishedPaymentsOnly() throws Exception {
+        MainActivity main = startMain();
+        connect();
+        main.findViewById(R.id.main_frag_auto_open_tips).performClick();
+        tap(next(AutoJzActivity.class).get().findViewById(R.id.act_auto_jz_open_tb));
+        assertTrue(AutoJzSettings.isAutoJzEnabled());
+
+        // unfinished payments show nothing
+        service.get().onAccessibilityEvent(screen(ALIPAY, PAGE, "账单详情", "-25.00", "等待付款", "创建时间", "2026-12-10 12:30:45"));
+        service.get().onAccessibilityEvent(screen(DOUYIN, PAGE, "抖音支付", "¥29.90", "支付剩余时间 14:59", "确认支付"));
+        service.get().onAccessibilityEvent(screen(MEITUAN, PAGE, "美团收银台", "¥32.50", "待支付", "确认支付"));
+        assertFalse(await(1500, () -> !FloatManager.instance.getFloatViews().isEmpty()));
+
+        // Alipay's bill of an expense and of a transfer received, Douyin's and Meituan's payment results
+        save(ALIPAY, "-25.0", "账单详情", "瑞幸咖啡", "-25.00", "交易成功", "支付时间", "2026-12-10 12:30:45", "商品说明", "生椰拿铁");
+        save(ALIPAY, "100.0", "账单详情", "王五", "+100.00", "交易成功", "转账备注", "午饭钱", "对方账户", "王五", "创建时间", "2026-12-09 18:20:00");
+        save(DOUYIN, "-29.9", "支付成功", "¥29.90", "完成");
+        save(MEITUAN, "-32.5", "支付成功", "¥32.50", "美团支付", "查看订单");
+        List<ChargeItemResponse> saved = DbManager.instance.chargeItemDao().getAll();
+        assertEquals(4, saved.size());
+        StringBuilder booked = new StringBuilder();
+        for (ChargeItemResponse item : saved) booked.append(item.getAmount()).append(' ').append(item.getDesc()).append(';');
+        for (String item : new String[] {"-25.0 支付宝账单-生椰拿铁;", "100.0 支付宝转账-王五;", "-29.9 抖音支付;", "-32.5 美团支付;"}) {
+            assertTrue(booked.toString(), booked.toString().contains(item));
+        }
+    }
+
+    @Test
     public void keepAliveNotificationShowsCountsAndItsTapTogglesAutoMode() {
         MainActivity main = startMain();
         connect();
@@ -241,7 +279,7 @@ public class AutoTest extends AppTestBase {
     }
 
     @Test
-    public void parsersTakeOnlyFinishedPaymentsOfTheirOwnScreens() {
+    public void parsersTakeOnlyFinishedPaymentsOfTheirOwnScreens() throws Exception {
         // the cashier's result page: its activity and two of its words; always an expense
         PaymentResultParser cashier = new PaymentResultParser();
         assertNull(cashier.parseWithClassName(List.of("完成", "¥12.50"), CASHIER));
@@ -259,9 +297,55 @@ public class AutoTest extends AppTestBase {
         assertEquals(8.88, first.getPayMoney(), 0);
         assertEquals(first.computeChecksum(), again.computeChecksum());
         assertNull(new RedPacketBillParser().parseWithClassName(packet, CASHIER));
+
+        // Alipay's chain: each finished payment's page to its parser, pages of unfinished ones to none
+        InterceptorChain2 alipay = new InterceptorChain2(ALIPAY);
+        assertEquals("支付宝转账-李四", first(alipay, PAGE, "转账成功", "¥200.00", "对方账户", "李四", "完成").getPayFrom());
+        assertNull(first(alipay, PAGE, "确认转账", "¥200.00", "对方账户", "李四"));
+        assertEquals(-200.0, first(alipay, PAGE, "账单详情", "-200.00", "交易成功", "转账备注", "房租", "对方账户", "李四").getPayMoney(), 0);
+        assertEquals(-1288.0, first(alipay, PAGE, "订单详情", "鲜花店", "实付款", "¥1,288.00", "付款时间", "2026-12-08 10:00:00").getPayMoney(), 0);
+        assertNull(first(alipay, PAGE, "订单详情", "鲜花店", "待付款", "实付款", "¥88.00"));
+        CheckResult received = first(alipay, PAGE, "转账", "¥50.00", "已收款", "转账说明", "房租", "收款时间", "2026-12-08 10:00:00");
+        assertEquals(50.0, received.getPayMoney(), 0);
+        assertEquals(DateFormats2.dateTimeFormat.parse("2026-12-08 10:00:00").getTime(), received.getPayTime());
+        assertNull(first(alipay, PAGE, "转账", "¥50.00", "对方已收款"));
+        assertEquals(-12.0, first(alipay, PAGE, "交易详情", "-12.00", "交易成功", "2026-12-07 08:15:00").getPayMoney(), 0);
+        assertNull(first(alipay, PAGE, "交易详情", "-12.00", "交易成功"));
+        assertEquals(-9.9, first(alipay, CASHIER, "支付成功", "¥9.90", "正在返回商家").getPayMoney(), 0);
+        assertNull(first(alipay, PAGE, "支付成功", "¥9.90", "正在返回商家"));
+        assertEquals("支付宝付款-便利店", first(alipay, PAGE, "付款成功", "¥15.00", "收款方", "便利店", "完成").getPayFrom());
+        // Douyin's wallet bill, Meituan's paid order
+        assertEquals(-19.9, first(new InterceptorChain(DOUYIN), PAGE, "账单详情", "-19.90", "交易成功", "支付时间", "2026-12-06 21:00:00").getPayMoney(), 0);
+        CheckResult order = first(new DefaultSwipeMenu(MEITUAN), PAGE, "订单详情", "老街面馆", "实付", "¥32.50", "下单时间", "2026-12-05 12:00:00");
+        assertEquals(-32.5, order.getPayMoney(), 0);
+        assertEquals("美团订单-老街面馆", order.getPayFrom());
     }
 
     // ---- helpers ----
+
+    /** The page's card shows that amount; Save books it. */
+    private void save(String pkg, String money, String... texts) throws Exception {
+        service.get().onAccessibilityEvent(screen(pkg, PAGE, texts));
+        assertTrue(pkg + " card", await(() -> FloatWindow.isShow("auto_main_page")));
+        View card = FloatManager.instance.getFloat("auto_main_page").getView();
+        assertEquals(money, text(card, R.id.view_auto_float_money_tv));
+        card.findViewById(R.id.view_auto_float_sure).performClick();
+        assertFalse(FloatWindow.isShow("auto_main_page"));
+        Thread.sleep(3050); // after a card closes the engine waits 3 s of wall-clock time
+    }
+
+    /** What the chain gives for a page: its parsers in order, as CheckManager tries them, up to the first amount. */
+    static CheckResult first(ItemGroup chain, String activity, String... texts) {
+        for (AbstractTextParser parser : chain.getItems()) {
+            try {
+                CheckResult result = parser.parseWithClassName(List.of(texts), activity);
+                if (result != null && result.hasPayMoney()) return result;
+            } catch (Exception e) {
+                // the engine goes on to the next parser
+            }
+        }
+        return null;
+    }
 
     /** The notification of the foreground service that the last start request asked for, as shown. */
     private static View notification() {
