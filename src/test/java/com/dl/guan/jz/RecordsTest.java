@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -21,6 +22,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.common.util.AppBootstrap;
 import app.common.util.AppUtils2;
+import app.common.util.AutoJzSettings;
 import app.common.util.RemarkStore;
 
 import com.dl.guan.jz.bean.AssetsItemResponse;
@@ -33,6 +35,7 @@ import com.dl.guan.jz.ui.act.ChargeHisAct;
 import com.dl.guan.jz.ui.act.ChargeRecordActivity;
 import com.dl.guan.jz.ui.act.MainActivity;
 import com.dl.guan.jz.ui.frag.MainFragment;
+import com.dl.guan.jz.ui.service.AutoCheckAccessService;
 import com.shawnlin.numberpicker.NumberPicker;
 
 import org.junit.Before;
@@ -41,6 +44,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDisplay;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -294,6 +298,18 @@ public class RecordsTest extends AppTestBase {
         record(main, 1, "工资", "3000=");
         shows(home(main), "￥3000.00", "￥12.50", "￥2987.50", todayHeader(),
                 "收:3000.00 支:12.50 余:2987.50", "工资", "+￥3000.00", "餐饮", "-￥12.50");
+    }
+
+    @Test
+    public void homeAutoBookkeepingBannerIsGoneOnceItIsOn() {
+        ShadowSettings.setCanDrawOverlays(true);
+        Settings.Secure.putInt(app().getContentResolver(), "accessibility_enabled", 1);
+        Settings.Secure.putString(app().getContentResolver(), "enabled_accessibility_services",
+                app().getPackageName() + "/" + AutoCheckAccessService.class.getName());
+        AutoJzSettings.setAutoJzEnabled(true);
+        MainActivity main = startMain();
+        List<String> t = shows(home(main), "近期账单");
+        assertFalse(t.toString(), t.contains("开启自动记账，支付后自动记录"));
     }
 
     @Test
