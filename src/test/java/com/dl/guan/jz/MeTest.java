@@ -10,6 +10,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -247,6 +249,27 @@ public class MeTest extends MeBase {
         String json = new String(Files.readAllBytes(sent.stream().filter(p -> p.toString().endsWith(".json")).findFirst().get()), "UTF-8");
         assertTrue(json, json.contains("\"advice\":\"图表颜色太浅\"") && json.contains("13800000000")
                 && json.contains("/1.png") && json.contains("/2.png"));
+    }
+
+    @Test
+    public void feedbackSubmitStaysOffWithoutAdviceAndItsTapSendsNothing() {
+        MainActivity main = startMain();
+        main.findViewById(R.id.app_mime_tab_feed_back).performClick();
+        FeedBackActivity fb = startNext(FeedBackActivity.class);
+        View commit = fb.findViewById(R.id.voice_activity_feed_back_commit_btn);
+        EditText advice = fb.findViewById(R.id.voice_activity_feed_back_advice_et);
+        assertFalse("off when the screen opens", commit.isEnabled());
+        advice.setText("太慢");
+        assertTrue(commit.isEnabled());
+        advice.setText("");
+        assertFalse(commit.isEnabled());
+        ShadowDialog.reset();
+        long t = SystemClock.uptimeMillis();
+        commit.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        commit.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1, 1, 0));
+        idle(500);
+        assertNull("no upload started", ShadowDialog.getLatestDialog());
+        assertFalse(fb.isFinishing());
     }
 
     @Test
