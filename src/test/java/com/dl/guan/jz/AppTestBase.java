@@ -22,6 +22,7 @@ import com.dl.guan.jz.bean.ServerCommonConfig;
 import com.dl.guan.jz.mgr.GlobalMgr;
 import com.dl.guan.jz.ui.act.MainActivity;
 import com.dl.guan.jz.ui.act.SplashActivity;
+import com.shawnlin.numberpicker.NumberPicker;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -59,6 +60,17 @@ public abstract class AppTestBase {
 
     protected static Application app() {
         return RuntimeEnvironment.getApplication();
+    }
+
+    /** Sets the date of a period picker's row (begin or end) through its date dialog. */
+    protected static void scopeDate(Dialog scope, int row, int year, int month, int day) {
+        scope.findViewById(row).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((NumberPicker) picker.findViewById(R.id.year)).setValue(year);
+        ((NumberPicker) picker.findViewById(R.id.month)).setValue(month);
+        ((NumberPicker) picker.findViewById(R.id.day)).setValue(day);
+        picker.findViewById(R.id.ok).performClick();
+        idle(100);
     }
 
     protected static void idle(long millis) {

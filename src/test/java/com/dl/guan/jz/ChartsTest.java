@@ -32,7 +32,6 @@ import com.dl.guan.jz.ui.frag.ChartFragment;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.google.android.material.tabs.TabLayout;
-import com.shawnlin.numberpicker.NumberPicker;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import org.junit.Test;
@@ -214,16 +213,6 @@ public class ChartsTest extends AppTestBase {
         assertEquals("2024.3.1~2024.3.20", period.getText().toString());
         assertFalse("no expenses in that period", list.isShown() || chart.findViewById(R.id.chart_zhanbi_chart).isShown());
         assertEquals("￥0.0", ((TextView) chart.findViewById(R.id.frag_charge_zhichu_amount_zc)).getText().toString());
-    }
-
-    static void scopeDate(Dialog scope, int row, int year, int month, int day) {
-        scope.findViewById(row).performClick();
-        Dialog picker = ShadowDialog.getLatestDialog();
-        ((NumberPicker) picker.findViewById(R.id.year)).setValue(year);
-        ((NumberPicker) picker.findViewById(R.id.month)).setValue(month);
-        ((NumberPicker) picker.findViewById(R.id.day)).setValue(day);
-        picker.findViewById(R.id.ok).performClick();
-        idle(100);
     }
 
     @Test

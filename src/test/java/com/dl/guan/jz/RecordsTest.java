@@ -36,7 +36,6 @@ import com.dl.guan.jz.ui.act.ChargeRecordActivity;
 import com.dl.guan.jz.ui.act.MainActivity;
 import com.dl.guan.jz.ui.frag.MainFragment;
 import com.dl.guan.jz.ui.service.AutoCheckAccessService;
-import com.shawnlin.numberpicker.NumberPicker;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -366,27 +365,17 @@ public class RecordsTest extends AppTestBase {
 
         his.findViewById(R.id.charge_time_section_root).performClick();
         Dialog scope = ShadowDialog.getLatestDialog();
-        setScopeDate(scope, R.id.view_time_scope_begin_time, 2024, 3, 1);
-        setScopeDate(scope, R.id.view_time_scope_end_time, 2024, 2, 1);
+        scopeDate(scope, R.id.view_time_scope_begin_time, 2024, 3, 1);
+        scopeDate(scope, R.id.view_time_scope_end_time, 2024, 2, 1);
         scope.findViewById(R.id.ok).performClick();
         assertEquals("开始时间不能大于结束时间", toast());
         assertTrue(scope.isShowing());
-        setScopeDate(scope, R.id.view_time_scope_end_time, 2024, 3, 20);
+        scopeDate(scope, R.id.view_time_scope_end_time, 2024, 3, 20);
         scope.findViewById(R.id.ok).performClick();
         t = shows(root(his), "2024.3.1~2024.3.20", "3.5 星期二", "支出：7.00", "交通", "-￥7.00");
         assertFalse(t.contains("-￥12.50"));
         tap(root(his), "-￥7.00");
         shows(root(startNext(ChargeDetailActivity.class)), "支出详情", "交通", "-￥7.0", "2024年03月05 00:00");
-    }
-
-    private static void setScopeDate(Dialog scope, int row, int year, int month, int day) {
-        scope.findViewById(row).performClick();
-        Dialog picker = ShadowDialog.getLatestDialog();
-        ((NumberPicker) picker.findViewById(R.id.year)).setValue(year);
-        ((NumberPicker) picker.findViewById(R.id.month)).setValue(month);
-        ((NumberPicker) picker.findViewById(R.id.day)).setValue(day);
-        picker.findViewById(R.id.ok).performClick();
-        idle(100);
     }
 
     // ---- rules ----
