@@ -62,9 +62,9 @@ public abstract class AbstractTextParser {
      */
     public long getTimeAfterKey(List<String> allNodeText, String key) {
         int dateIndex = allNodeText.indexOf(key);
-        String timeStr = allNodeText.get(dateIndex + 1);
         long timeMillis = -1;
         try {
+            String timeStr = allNodeText.get(dateIndex + 1);
             timeMillis = DateFormats2.chineseDateTimeFormat.parse(timeStr).getTime();
         } catch (Exception e) {
             timeMillis = parseFirstTime(allNodeText);
@@ -175,7 +175,7 @@ public abstract class AbstractTextParser {
     public String getValueAfterAnyKey(List<String> nodeText, String[] possibleKeys) {
         for (String key : possibleKeys) {
             int index = nodeText.indexOf(key);
-            if (index == -1) {
+            if (index == -1 || index + 1 >= nodeText.size()) {
                 continue;
             }
             String value = nodeText.get(index + 1);
@@ -374,7 +374,7 @@ public abstract class AbstractTextParser {
     public double parseAmountByTag(List<String> allNodeText, String tag) {
         String targetStr = null;
         for (int i = 0; i < allNodeText.size(); i++) {
-            if (TextUtils.equals(allNodeText.get(i), tag)) {
+            if (TextUtils.equals(allNodeText.get(i), tag) && i + 1 < allNodeText.size()) {
                 targetStr = allNodeText.get(i + 1);
                 break;
             }
@@ -405,7 +405,7 @@ public abstract class AbstractTextParser {
      */
     public String getValueAfterKey(List<String> nodeText, String key) {
         int index = nodeText.indexOf(key);
-        if (index == -1) {
+        if (index == -1 || index + 1 >= nodeText.size()) {
             return "";
         }
         String value = nodeText.get(index + 1);
