@@ -94,7 +94,10 @@ public class ActivityDialogHelper {
             dialogFlag = flag;
         } else {
             if (loadingDialog == null || !TextUtils.isEmpty(title)) {
-                loadingDialog = LoadingDialog.create(activity, false, title);
+                if (loadingDialog != null && loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
+                }
+                loadingDialog = LoadingDialog.create(activity, flag, title);
             }
             if (loadingDialog.isShowing()) {
                 return;
