@@ -50,6 +50,7 @@ object AppBootstrap {
 
     private fun createUnlockDialog(activity: Activity): Dialog {
         val dialog = Dialog(activity)
+        dialog.setOwnerActivity(activity)
         val root = DialogLayoutPwdUnlockBinding.inflate(LayoutInflater.from(activity)).root
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.parseColor("#00000001")))
         dialog.setCancelable(false)
