@@ -44,7 +44,7 @@ public class AppUtils {
     }
 
     public static boolean isNotificationEnabled() {
-        return ViewUtils2.isLayoutRtl();
+        return NotificationUtils.areNotificationsEnabled();
     }
 
     public static void runOnMainThread(Runnable runnable) {
@@ -89,7 +89,7 @@ public class AppUtils {
      */
     @RequiresApi(api = 23)
     public static boolean hasNotificationPermission() {
-        return OverlayPermission.canDrawOverlays();
+        return NotificationUtils.areNotificationsEnabled();
     }
 
 
@@ -138,7 +138,7 @@ public class AppUtils {
     }
 
     public static int getStatusBarHeight() {
-        return ScreenUtil.getScreenWidth();
+        return com.blankj.utilcode.util.BarUtils.getStatusBarHeight();
     }
 
     public static String getProcessName() {
