@@ -144,11 +144,11 @@ public class AppUtils2 {
                     str.append(random.nextInt(10));
                     break;
                 case 1:
-                    i2 = random.nextInt(25) + 65;
+                    i2 = random.nextInt(26) + 65;
                     str.append((char) i2);
                     break;
                 case 2:
-                    i2 = random.nextInt(25) + 97;
+                    i2 = random.nextInt(26) + 97;
                     str.append((char) i2);
                     break;
             }
