@@ -61,6 +61,7 @@ public class BitmapUtils {
                 general(context, source, outWidth, outHeight, bitmapConfig).compress(format, quality, out);
             } catch (FileNotFoundException e2) {
                 e2.printStackTrace();
+                return null;
             }
         } finally {
             if (out != null) {
@@ -134,7 +135,7 @@ public class BitmapUtils {
             if (showBitmap == null) {
                 try {
                     InputStream inputStream2 = new FileInputStream(filepath);
-                    BitmapFactory.decodeStream(inputStream2, null, opts);
+                    showBitmap = BitmapFactory.decodeStream(inputStream2, null, opts);
                     inputStream2.close();
                 } catch (IOException e4) {
                     e4.printStackTrace();
