@@ -65,8 +65,12 @@ class BudgetSetDialog(
             }
 
 
-            // Only blank input is rejected before parsing.
-            val num = trim_s.toFloat()
+            // Blank input is rejected above; input that is not a number is rejected here.
+            val num = trim_s.toFloatOrNull()
+            if (num == null) {
+                ToastUtils2.showFailTips("请输入有效数字")
+                return@OnClickListener
+            }
 
             //1 监听
             listener.onBudgetSet(num)
