@@ -65,7 +65,11 @@ class BudgetSetDialog2(ctx: Context, val listener: OnBudgetSetListener) : Dialog
                 ToastUtils2.showFailTips("你还没有输入哦")
                 return@setOnClickListener
             }
-            val budgetValue = text.toFloat()
+            val budgetValue = text.toFloatOrNull()
+            if (budgetValue == null) {
+                ToastUtils2.showFailTips("请输入正确的数字")
+                return@setOnClickListener
+            }
             // Zero is rejected as well as negatives; only strictly positive budgets are stored.
             if (budgetValue <= 0) {
                 ToastUtils2.showFailTips("不能输入小于0哦")
