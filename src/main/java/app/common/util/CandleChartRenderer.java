@@ -68,10 +68,10 @@ public class CandleChartRenderer extends AbstractGuideDrawer {
                 for (; j < positions.length; j += 2) {
                     float x = positions[j];
                     float y = positions[j + 1];
-                    if (!viewPortHandler.isInBoundsLeft(x))
+                    if (!viewPortHandler.isInBoundsRight(x))
                         break;
 
-                    if (!viewPortHandler.isInBoundsRight(x) || !viewPortHandler.isInBoundsY(y))
+                    if (!viewPortHandler.isInBoundsLeft(x) || !viewPortHandler.isInBoundsY(y))
                         continue;
 
                     int index = j / 2;
