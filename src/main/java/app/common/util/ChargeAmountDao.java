@@ -62,7 +62,7 @@ public interface ChargeAmountDao {
     @Query("DELETE FROM charge_amount_type")
     void deleteAll();
 
-    @Query("SELECT * FROM charge_amount_type WHERE sort = (SELECT min(sort) FROM charge_amount_type where type<=19999)")
+    @Query("SELECT * FROM charge_amount_type WHERE type<=19999 AND sort = (SELECT min(sort) FROM charge_amount_type where type<=19999)")
     @NotNull
     ChargeAmountTypeBean getFirstNormal();
 
@@ -77,7 +77,7 @@ public interface ChargeAmountDao {
     @NotNull
     ChargeAmountTypeBean getLatestVip();
 
-    @Query("SELECT * FROM charge_amount_type WHERE sort = (SELECT min(sort) FROM charge_amount_type where type>=20000)")
+    @Query("SELECT * FROM charge_amount_type WHERE type>=20000 AND sort = (SELECT min(sort) FROM charge_amount_type where type>=20000)")
     @NotNull
     ChargeAmountTypeBean getFirstVip();
 }
