@@ -72,7 +72,7 @@ public class CombinedChartRenderer extends DataRenderer {
     }
 
     /**
-     * Each sub-renderer receives only the highlights whose data set index equals its data's
+     * Each sub-renderer receives only the highlights whose data index equals its data's
      * position in the combined data, plus those with -1. With bar data at 0 and line at 1, a
      * highlight at 1 reaches only the line renderer.
      */
@@ -107,7 +107,7 @@ public class CombinedChartRenderer extends DataRenderer {
             highlights.clear();
 
             for (Highlight h : indices) {
-                if (h.getDataSetIndex() == dataIndex || h.getDataSetIndex() == -1)
+                if (h.getDataIndex() == dataIndex || h.getDataIndex() == -1)
                     highlights.add(h);
             }
             List<Highlight> highlights2 = highlights;
