@@ -139,6 +139,7 @@ class DatePickerDialog2 {
 
         // Calendar.MONTH is zero-based, hence month - 1.
         Calendar c = Calendar.getInstance();
+        c.set(Calendar.DAY_OF_MONTH, 1);
         c.set(Calendar.YEAR, year);
         c.set(Calendar.MONTH, month - 1);
         int daysOfMonth = c.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -188,6 +189,7 @@ class DatePickerDialog2 {
      */
     public final void updateDays(int year, int month) {
         Calendar c = Calendar.getInstance();
+        c.set(Calendar.DAY_OF_MONTH, 1);
         c.set(Calendar.YEAR, year);
         c.set(Calendar.MONTH, month - 1);
         int daysOfMonth = c.getActualMaximum(Calendar.DAY_OF_MONTH);
