@@ -31,10 +31,10 @@ public class DeviceIdUtils {
                     builder.append(random.nextInt(10)); // 数字
                     break;
                 case 1:
-                    builder.append((char) (random.nextInt(25) + 'A')); // 大写字母
+                    builder.append((char) (random.nextInt(26) + 'A')); // 大写字母
                     break;
                 case 2:
-                    builder.append((char) (random.nextInt(25) + 'a')); // 小写字母
+                    builder.append((char) (random.nextInt(26) + 'a')); // 小写字母
                     break;
             }
         }
