@@ -98,12 +98,11 @@ public class DialogManager {
             }
             this.cancelable = cancelable;
         } else {
-            //如果都没dialog 先创建
-            if (dialog == null || !TextUtils.isEmpty(tip)) {
-                dialog = LoadingDialog.create(activity, false, tip);
+            //判断是否正在展示，如果正在展示且无新提示则无需显示，有新提示则先dismiss
+            if (dialog != null && dialog.isShowing()) {
+                if (TextUtils.isEmpty(tip)) return;
+                dialog.dismiss();
             }
-            //判断是否正在展示，如果正在展示则无需显示
-            if (dialog.isShowing()) return;
         }
         //走到这里，可显示dialog
         dialog = LoadingDialog.create(activity, cancelable, tip);
