@@ -10,6 +10,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
@@ -161,7 +162,7 @@ public class DnsCache {
         public List<String> hosts;
 
         public DnsResolver() {
-            this.hosts = new LinkedList<>();
+            this.hosts = new CopyOnWriteArrayList<>();
         }
 
         public void addHosts(List<String> hosts) {
