@@ -89,9 +89,12 @@ public final class FileLogger {
                     writer = new FileWriter(logFile);
                 }
 
-                writer.write(logBuilder.toString());
-                writer.flush();
-                writer.close();
+                try {
+                    writer.write(logBuilder.toString());
+                    writer.flush();
+                } finally {
+                    writer.close();
+                }
             } catch (Exception e) {
             }
 
