@@ -15,7 +15,7 @@ public class FileUtils {
      */
     public static String getFileName(Context context, Uri fileUri) {
         String result = null;
-        if (fileUri.getScheme().equals("content")) {
+        if ("content".equals(fileUri.getScheme())) {
             Cursor cursor = context.getContentResolver().query(fileUri, null, null, null, null);
             if (cursor != null) {
                 try {
@@ -61,19 +61,24 @@ public class FileUtils {
     }
 
     /**
-     * Reads the DATA column from the first row. Falls back to the URI path only when the query
-     * returns no cursor.
+     * Reads the DATA column from the first row. Falls back to the URI path when the query
+     * returns no cursor or no rows.
      */
     public static String getFilePath(Context context, Uri uri) {
         Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
         if (cursor == null) {
             return uri.getPath();
         } else {
-            cursor.moveToFirst();
-            int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            String path = cursor.getString(idx);
-            cursor.close();
-            return path;
+            try {
+                if (!cursor.moveToFirst()) {
+                    return uri.getPath();
+                }
+                int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                String path = cursor.getString(idx);
+                return path;
+            } finally {
+                cursor.close();
+            }
         }
     }
 }
