@@ -47,12 +47,12 @@ public class HttpClientHolder {
 			}
 			Response response = chain.proceed(request);
 			if (!AndroidUtils.isNetworkAvailable(AppContextHolder2.appContext)) {
-				int maxAge = 0;
-				response.newBuilder().header("Cache-Control", "public, max-age=" + maxAge).removeHeader("cache").build();
-			} else {
 				// 4小时
 				int maxAge = 60 * 60 * 4;
-				response.newBuilder().header("Cache-Control", "public, only-if-cached, max-stale=" + maxAge).removeHeader("cache").build();
+				response = response.newBuilder().header("Cache-Control", "public, only-if-cached, max-stale=" + maxAge).removeHeader("cache").build();
+			} else {
+				int maxAge = 0;
+				response = response.newBuilder().header("Cache-Control", "public, max-age=" + maxAge).removeHeader("cache").build();
 			}
 			// 请求失败时重试，直到计数器达到0
 			while (!response.isSuccessful() && retryCount < 0) {
