@@ -22,8 +22,8 @@ public final class JobKt {
     /**
      * These overloads pass mask and marker through unchanged to JobUtilsKt.
      */
-    public static PaymentParser create(Job parent, int mask, Object marker) { return JobUtilsKt.createJob(parent, mask, marker); }
-    public static void cancel(CoroutineContext receiver, CancellationException cause, int mask, Object marker) { JobUtilsKt.cancel(receiver, cause, mask, marker); }
+    public static PaymentParser create(Job parent, int mask, Object marker) { return JobUtilsKt.createJob$default(parent, mask, marker); }
+    public static void cancel(CoroutineContext receiver, CancellationException cause, int mask, Object marker) { JobUtilsKt.cancelWith$default(receiver, cause, mask, marker); }
 
     /**
      * Links cancellation of the receiver to the given future through FutureCanceller.
