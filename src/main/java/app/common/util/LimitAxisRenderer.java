@@ -241,13 +241,14 @@ public class LimitAxisRenderer extends AxisRenderer {
         zeroLineClipRect.set(viewPortHandler.getContentRect());
         zeroLineClipRect.inset(0.f, -yAxis.getZeroLineWidth());
         canvas.clipRect(zeroLineClipRect);
-        PointDValue v = transformer.getValuesByTouchPoint(0f, 0f);
+        float[] zeroPts = new float[] {0f, 0f};
+        transformer.pointValuesToPixel(zeroPts);
         zeroLinePaint.setColor(yAxis.getZeroLineColor());
         zeroLinePaint.setStrokeWidth(yAxis.getZeroLineWidth());
         Path zeroLinePath = this.zeroLinePath;
         zeroLinePath.reset();
-        zeroLinePath.moveTo(viewPortHandler.contentLeft(), (float) v.y);
-        zeroLinePath.lineTo(viewPortHandler.contentRight(), (float) v.y);
+        zeroLinePath.moveTo(viewPortHandler.contentLeft(), zeroPts[1]);
+        zeroLinePath.lineTo(viewPortHandler.contentRight(), zeroPts[1]);
         canvas.drawPath(zeroLinePath, zeroLinePaint);
         canvas.restoreToCount(clipRestoreCount);
     }
