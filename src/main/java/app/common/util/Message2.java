@@ -2,7 +2,7 @@ package app.common.util;
 
 import java.nio.ByteBuffer;
 
-public class Message2 {
+public class Message2 implements Cloneable {
     @Override
     public Message2 clone() {
         try {
