@@ -90,6 +90,7 @@ public final class MessageCodec {
             }
         } catch (Exception e) {
             ErrorReporter.report(e);
+            return null;
         } finally {
             if (byteStream != null) {
                 try {
