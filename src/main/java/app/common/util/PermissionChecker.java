@@ -89,15 +89,17 @@ public class PermissionChecker {
             // Looks up this package's row in the vendor permission provider.
             Cursor cursor = context.getContentResolver().query(uri, null, selection, selectionArgs, null);
             if (cursor != null) {
-                if (cursor.moveToFirst()) {
-                    // currentmode = 1是开启状态，0是未开启状态
-                    int currentmode = cursor.getInt(cursor.getColumnIndex("currentstate"));
-                    DevLog.logDebug( "vivoROMPermissionCheck currentmode = " + currentmode);
+                try {
+                    if (cursor.moveToFirst()) {
+                        // currentmode = 1是开启状态，0是未开启状态
+                        int currentmode = cursor.getInt(cursor.getColumnIndex("currentstate"));
+                        DevLog.logDebug( "vivoROMPermissionCheck currentmode = " + currentmode);
+                        // Only a state of 1 counts as granted.
+                        return currentmode == 1;
+                    }
+                } finally {
                     cursor.close();
-                    // Only a state of 1 counts as granted.
-                    return currentmode == 1;
                 }
-                cursor.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
