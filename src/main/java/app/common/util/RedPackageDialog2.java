@@ -185,6 +185,7 @@ public class RedPackageDialog2 extends Dialog {
         params.height  = WindowManager.LayoutParams.WRAP_CONTENT;
         params.width   = WindowManager.LayoutParams.MATCH_PARENT;
         params.gravity = Gravity.CENTER;
+        window.setAttributes(params);
       }
     }
   }
