@@ -61,9 +61,8 @@ object Reflection {
      */
     @JvmStatic
     fun function(reference: FunctionReference): ReflectFunction {
-        // The factory's result is not used; the same reference object is returned.
-        factory.function(reference)
-        return reference
+        // The factory's result is returned to the caller.
+        return factory.function(reference)
     }
 
     /**
