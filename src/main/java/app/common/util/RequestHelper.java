@@ -2,6 +2,7 @@ package app.common.util;
 
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 
 import java.util.Map;
 
@@ -65,7 +66,7 @@ public class RequestHelper {
         builder.append("?");
         if (params != null) {
             for (Map.Entry<String, String> entry : params.map.entrySet()) {
-                builder.append(entry.getKey()).append("=").append(entry.getValue()).append("&");
+                builder.append(Uri.encode(entry.getKey())).append("=").append(Uri.encode(entry.getValue())).append("&");
             }
         }
         CommonLogger.instance.logHttp("request url " + builder.substring(0, builder.length() - 1));
