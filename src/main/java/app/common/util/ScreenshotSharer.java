@@ -62,9 +62,12 @@ public final class ScreenshotSharer {
         try {
             File file = new File(context.getExternalCacheDir(), fileName);
             FileOutputStream fos = new FileOutputStream(file);
-            bt.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                bt.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             return file;
         } catch (Throwable thrown) {
             // Any failure is rethrown unchanged and unchecked, so callers get the original
