@@ -29,7 +29,7 @@ public class SdkInitializer {
         config.setWifiEnabled(false);
         TalkingDataSDK.setConfig(config);
         // 初始化
-        if (DevLog.INSTANCE.hasDeveloperFile()) {
+        if (!DevLog.INSTANCE.hasDeveloperFile()) {
             TalkingDataSDK.setVerboseLogDisable();
         }
         TalkingDataSDK.initSDK(application, "YOUR_TALKINGDATA_APP_ID", ChannelHelper.getChannel(), "");
