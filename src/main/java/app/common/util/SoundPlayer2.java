@@ -23,6 +23,7 @@ public class SoundPlayer2 {
      // 使用MediaPlayer类
     public MediaPlayer player;
     public int currentResId;
+    private boolean prepared;
     public static SoundPlayer2 getInstance() {
         return Holder.instance;
     }
@@ -31,8 +32,8 @@ public class SoundPlayer2 {
         if (resourceId == 0) {
             return;
         }
-           // The same id replays the existing player without preparing it again.
-           if (currentResId==resourceId){
+           // The same id replays the existing prepared player without preparing it again.
+           if (currentResId==resourceId && prepared){
                player.start();
                return;
            }
@@ -49,6 +50,7 @@ public class SoundPlayer2 {
             }
         }
         currentResId=resourceId;
+        prepared = false;
           player = new MediaPlayer();
         DevLog.logDeveloperDebug("----------- startPlay = " + resourceId);
 
@@ -83,6 +85,7 @@ public class SoundPlayer2 {
         player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
+                prepared = true;
                 mp.start();
             }
         });
