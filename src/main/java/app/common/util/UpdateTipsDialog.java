@@ -132,6 +132,7 @@ public class UpdateTipsDialog extends Dialog {
                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
                 lp.gravity = Gravity.CENTER;
+                w.setAttributes(lp);
             }
         }
     }
