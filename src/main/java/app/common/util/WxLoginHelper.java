@@ -150,6 +150,7 @@ public class WxLoginHelper extends BasePresenter<VipCallback> {
         HttpClient.getInstance().get(url, null, new ResponseCallback<WxLoginResponse>() {
             @Override
             public void onFailure(OkHttpException e) {
+                onWxLoginFailed(WxLoginHelper.this, "exchangeWxCode onFailure = " + e.getMessage());
             }
 
             @Override
@@ -222,6 +223,12 @@ public class WxLoginHelper extends BasePresenter<VipCallback> {
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
         PaymentGlobal.getInstance().getWxApi().sendReq(req);
+        if (wxReceiver != null) {
+            try {
+                PaymentGlobal.getInstance().getContext().unregisterReceiver(wxReceiver);
+            } catch (Exception ignored) {
+            }
+        }
         wxReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
