@@ -58,7 +58,8 @@ public class WxPayHelper {
         PayCallbacks.reportCallback = reportCallback;
 
         if (paymentResponse == null) {
-            // 301 means the server sign string could not be parsed into a PaymentResponse.
+            // 301 means the pay request could not be started (e.g. the server sign string could not
+            // be parsed into a PaymentResponse).
             reportCallback.onReport(301, "发起支付失败");
             PayLogger.logError("-----------> triggerWxPay paymentResponse == null");
             return;
@@ -82,8 +83,10 @@ public class WxPayHelper {
         request.sign = paymentResponse.getSign();
         boolean result = wxApi.sendReq(request);
         PayLogger.logError("-----------> triggerWxPay sendReq result = " + result);
-        // The sendReq result is only logged, so a false result reports nothing before the
-        // callbacks are cleared.
+        // A false sendReq result is reported before the callbacks are cleared.
+        if (!result) {
+            reportCallback.onReport(301, "发起支付失败");
+        }
         PayCallbacks.clear();
     }
 }
