@@ -116,21 +116,21 @@ public final class i {
     public static synchronized String b() {
         return a;
     }
-    public static void b (String str){
+    public static synchronized void b (String str){
         a = str;
     }
 
     public static synchronized String c() {
         return b;
     }
-    public static void c (String str){
+    public static synchronized void c (String str){
         b = str;
     }
 
     public static synchronized String d() {
         return d;
     }
-    public static void d (String str){
+    public static synchronized void d (String str){
         c = str;
     }
 
@@ -138,14 +138,14 @@ public final class i {
     {
         return e;
     }
-    public static void e (String str){
+    public static synchronized void e (String str){
         d = str;
     }
 
     public static synchronized String f() {
         return c;
     }
-    public static void f (String str){
+    public static synchronized void f (String str){
         e = str;
     }
 
@@ -159,7 +159,7 @@ public final class i {
         return new c(a,b,c,d,e);
     }
 
-    public static void h() {
+    public static synchronized void h() {
         f.clear();
         a = "";
         b = "";
