@@ -30,6 +30,7 @@ import com.dl.guan.jz.auto.ui.view.AutoVipGuideView
 import com.dl.guan.jz.bean.ChargeAmountTypeBean
 import com.dl.guan.jz.mgr.GlobalMgr
 import java.util.LinkedList
+import java.util.concurrent.ConcurrentHashMap
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -40,7 +41,7 @@ class CheckManager private constructor() {
 
     private val packageMatchers: MutableMap<String, ItemGroup> = hashMapOf()
 
-    private val shownTimes: MutableMap<String, Long> = hashMapOf()
+    private val shownTimes: MutableMap<String, Long> = ConcurrentHashMap()
 
     private var stateClassName: String? = null
 
@@ -207,13 +208,15 @@ class CheckManager private constructor() {
             }
         }
         val currentText = Md5Utils.md5Hex(md5Builder.toString())
-        if (TextUtils.equals(currentText, lastNodeText)) {
-            logDebug("重复匹配,本次过滤")
-            return
+        synchronized(this) {
+            if (TextUtils.equals(currentText, lastNodeText)) {
+                logDebug("重复匹配,本次过滤")
+                return
+            }
+            // This is updated before parsing, so the same screen text is skipped on the next event
+            // even if parsing found nothing. Only consecutive identical screens are filtered.
+            lastNodeText = currentText
         }
-        // This is updated before parsing, so the same screen text is skipped on the next event
-        // even if parsing found nothing. Only consecutive identical screens are filtered.
-        lastNodeText = currentText
 
 
         val matchers = chain.getItems()
