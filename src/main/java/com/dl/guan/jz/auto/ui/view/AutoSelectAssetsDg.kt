@@ -71,7 +71,7 @@ class AutoSelectAssetsDg(ctx: Context, attrs: AttributeSet?) : FrameLayout(ctx, 
                 hide()
             }
         })
-        rlv.addItemDecoration(SpaceItemDecoration(0, SizeUtils.dp2px(8f)))
+        if (rlv.itemDecorationCount == 0) rlv.addItemDecoration(SpaceItemDecoration(0, SizeUtils.dp2px(8f)))
         rlv.layoutManager = LinearLayoutManager(GlobalMgr.context, RecyclerView.VERTICAL, false)
         rlv.adapter = adapter
     }
