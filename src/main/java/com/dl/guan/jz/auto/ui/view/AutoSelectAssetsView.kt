@@ -84,7 +84,7 @@ class AutoSelectAssetsView(
                 dismissAndNavigate()
             }
         })
-        rlv.addItemDecoration(SpaceItemDecoration(0, SizeUtils.dp2px(8f)))
+        if (rlv.itemDecorationCount == 0) rlv.addItemDecoration(SpaceItemDecoration(0, SizeUtils.dp2px(8f)))
         rlv.layoutManager = LinearLayoutManager(GlobalMgr.context, RecyclerView.VERTICAL, false)
         rlv.adapter = adapter
     }
