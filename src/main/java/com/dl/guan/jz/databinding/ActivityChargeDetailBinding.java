@@ -19,12 +19,42 @@ import com.dl.guan.jz.R;
  * order, which is not the slot order the implementation reads them from.
  */
 public abstract class ActivityChargeDetailBinding extends ViewDataBinding {
+  public final TextView actChargeDetailAmount;
+
+  public final TextView actChargeDetailAssetsType;
+
+  public final View actChargeDetailDelete;
+
+  public final RelativeLayout actChargeDetailEdit;
+
+  public final ImageView actChargeDetailIcon;
+
+  public final TextView actChargeDetailTime;
+
+  public final TextView actChargeDetailTitle;
+
+  public final TextView actChargeDetailType;
+
+  public final ViewCommonTitleBar2Binding titleBar;
+
+  public final TextView viewChargeDetailEt;
+
   public ActivityChargeDetailBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView actChargeDetailAmount, TextView actChargeDetailAssetsType,
       View actChargeDetailDelete, RelativeLayout actChargeDetailEdit, ImageView actChargeDetailIcon,
       TextView actChargeDetailTime, TextView actChargeDetailTitle, TextView actChargeDetailType,
       ViewCommonTitleBar2Binding titleBar, TextView viewChargeDetailEt) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.actChargeDetailAmount = actChargeDetailAmount;
+    this.actChargeDetailAssetsType = actChargeDetailAssetsType;
+    this.actChargeDetailDelete = actChargeDetailDelete;
+    this.actChargeDetailEdit = actChargeDetailEdit;
+    this.actChargeDetailIcon = actChargeDetailIcon;
+    this.actChargeDetailTime = actChargeDetailTime;
+    this.actChargeDetailTitle = actChargeDetailTitle;
+    this.actChargeDetailType = actChargeDetailType;
+    this.titleBar = titleBar;
+    this.viewChargeDetailEt = viewChargeDetailEt;
   }
 
   @Deprecated
