@@ -80,7 +80,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (trackingEnabled) {
+        if (trackingEnabled && !isHidden()) {
             DataReporter.trackPageBegin(pageName); //页面进入
         }
     }
