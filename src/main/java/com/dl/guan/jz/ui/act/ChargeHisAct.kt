@@ -27,6 +27,7 @@ import app.common.util.TimeScopePicker
 import app.common.util.DensityUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.bindData
@@ -50,6 +51,8 @@ class ChargeHisAct : BaseActivity<MainViewModel, ActivityChargeHisBinding>() {
 
     val chargeItemAdapter by lazy { ChargeItemAdapter(arrayListOf()) }
 
+    private val groupJob = SupervisorJob()
+
     lateinit var loadStateMgr: LoadService<Any>
 
     @SuppressLint("SetTextI18n")
@@ -64,7 +67,7 @@ class ChargeHisAct : BaseActivity<MainViewModel, ActivityChargeHisBinding>() {
                         override fun onChanged(it: List<ChargeItemResponse>) {
                             // Grouping runs on the IO dispatcher, and only the result is handed
                             // back to the main thread.
-                            GlobalScope.launch(Dispatchers.IO) {
+                            GlobalScope.launch(Dispatchers.IO + groupJob) {
                                 DevLog.logDeveloperDebug("bbbbbbbbbbbbbb")
                                 mViewModel.loadMonthSummary()
 
@@ -149,6 +152,11 @@ class ChargeHisAct : BaseActivity<MainViewModel, ActivityChargeHisBinding>() {
     fun updateTimeSection() {
         mDatabind.chargeTimeSectionTv.text = mViewModel.dateRangeText
 
+    }
+
+    override fun onDestroy() {
+        groupJob.cancel()
+        super.onDestroy()
     }
 
 
