@@ -23,6 +23,7 @@ import com.kingja.loadsir.core.Transport
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.bindData
@@ -34,6 +35,8 @@ class ChargeSortDetailListAct :
     BaseActivity<ChargeSortDetailViewModel, ActivityChargeChartSortDetailBinding>() {
 
     lateinit var loadService: LoadService<Any>
+
+    private var groupJob: Job? = null
 
     private val chargeItemAdapter by lazy {
 
@@ -140,7 +143,8 @@ class ChargeSortDetailListAct :
 
                     chargeList?.observe(this@ChargeSortDetailListAct, Observer { dataList ->
                         // Group the items off the main thread, then show them on the main thread
-                        GlobalScope.launch(Dispatchers.IO) {
+                        groupJob?.cancel()
+                        groupJob = GlobalScope.launch(Dispatchers.IO) {
 
                             // Grouping reads its own copy, not the list object the LiveData
                             // delivered.
@@ -172,6 +176,11 @@ class ChargeSortDetailListAct :
 
     }
 
+
+    override fun onDestroy() {
+        groupJob?.cancel()
+        super.onDestroy()
+    }
 
     private var viewCache: HashMap<Int, View>? = null
 
