@@ -233,6 +233,8 @@ public class FeedBackActivity extends BaseActivity<FeedBackCommitPresenter> impl
         picThirdDelete.setOnClickListener(this);
         commitButton.setOnClickListener(this);
         addZone.setOnClickListener(this);
+        adviceEdit.setOnTouchListener(this);
+        phoneEdit.setOnTouchListener(this);
     }
 
     @Override
@@ -291,9 +293,11 @@ public class FeedBackActivity extends BaseActivity<FeedBackCommitPresenter> impl
     }
 
     public final void showImage(int requestCode, String path) {
-        // Unlike loadPage, this decodes at full size. An undecodable file or an unknown code
+        // Like loadPage, this decodes at inSampleSize 4. An undecodable file or an unknown code
         // leaves the current bitmap unchanged.
-        Bitmap bitmap = BitmapFactory.decodeFile(path);
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inSampleSize = 4;
+        Bitmap bitmap = BitmapFactory.decodeFile(path, options);
         if (bitmap == null) {
             return;
         }
@@ -364,6 +368,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackCommitPresenter> impl
                     picPlaceFirst.setVisibility(View.GONE);
                     picSecondLayout.setVisibility(View.GONE);
                     picPlaceSecond.setVisibility(View.VISIBLE);
+                    picPlaceThird.setVisibility(View.GONE);
                 } else {
                     getPresenter().moveImage(2, 3);
                     showImage(2, getPresenter().getImagePath(2));
