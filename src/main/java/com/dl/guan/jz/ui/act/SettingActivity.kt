@@ -87,6 +87,7 @@ class SettingActivity : BaseActivity<ResultHolder2>(), AppEventListener, View.On
                     }
 
                     override fun onFailure(code: String?) {
+                        dismissLoading()
                         ToastUtils2.showTips2("退出失败")
                     }
                 })
