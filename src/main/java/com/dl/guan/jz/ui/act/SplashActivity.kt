@@ -19,6 +19,7 @@ class SplashActivity : AppCompatActivity() {
      */
     private var started = false
     private var countDownTimer: CountDownTimer? = null
+    private var navigateRunnable: Runnable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,6 +53,7 @@ class SplashActivity : AppCompatActivity() {
         super.onDestroy()
         // Stops onFinish from firing after destruction.
         countDownTimer?.cancel()
+        navigateRunnable?.let { GlobalMgr.mainHandler.removeCallbacks(it) }
     }
 
     private fun proceed() {
@@ -80,11 +82,13 @@ class SplashActivity : AppCompatActivity() {
         started = true
 
         // MainActivity opens and the splash finishes 2000 ms after the first call.
-        GlobalMgr.mainHandler.postDelayed(object : Runnable {
+        val runnable = object : Runnable {
             override fun run() {
                 AppUtils2.startActivityOf(MainActivity::class.java)
                 finish()
             }
-        }, 2000L)
+        }
+        navigateRunnable = runnable
+        GlobalMgr.mainHandler.postDelayed(runnable, 2000L)
     }
 }
