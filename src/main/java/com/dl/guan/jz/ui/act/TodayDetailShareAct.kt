@@ -34,6 +34,8 @@ import kotlin.math.min
 
 class TodayDetailShareAct : BaseActivity<MainActViewModel, ActivityTodayDetailShareBinding>() {
 
+    private val shareHandler = Handler(Looper.getMainLooper())
+
     companion object {
 
         /**
@@ -153,8 +155,11 @@ class TodayDetailShareAct : BaseActivity<MainActViewModel, ActivityTodayDetailSh
                 contentView.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 // 在控件完成绘制后获取高度
                 adjustContentHeight()
-                Handler(Looper.getMainLooper()).postDelayed(object : Runnable {
+                shareHandler.postDelayed(object : Runnable {
                     override fun run() {
+                        if (isFinishing || isDestroyed) {
+                            return
+                        }
                         shareScreenshot()
                     }
 
@@ -268,6 +273,11 @@ class TodayDetailShareAct : BaseActivity<MainActViewModel, ActivityTodayDetailSh
             DevLog.logDeveloperDebug("onActivityResult ===============>>> resultCode = $resultCode")
             finish()
         }
+    }
+
+    override fun onDestroy() {
+        shareHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
 
