@@ -91,8 +91,9 @@ class UnRegisterAccountActivity : BaseActivity<ResultHolder2>(), AppEventListene
     private fun cancelAccount() {
         showLoading("正在注销...", false)
         queryUserPayInfo(object : ActionCallback {
-            // A failed cancellation: only the tip is shown, and the screen stays open.
+            // A failed cancellation: loading is dismissed, the tip is shown, and the screen stays open.
             override fun onError(s: String?) { // 注销失败
+                dismissLoading()
                 ToastUtils2.showFailTips("网络错误")
             }
 
