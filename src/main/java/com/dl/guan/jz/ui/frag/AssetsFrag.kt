@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dl.guan.jz.R
@@ -38,6 +39,8 @@ import unnamed.registerLoadSir
 class AssetsFrag : BaseFragment<AssetsViewModel, FragAssetsBinding>(), View.OnClickListener {
 
     lateinit var loadService: LoadService<Any>
+
+    private var observedItems: LiveData<List<AssetsItemResponse>>? = null
 
     val assetsMainAdapter: AssetsMainAdapter by lazy {
         AssetsMainAdapter(arrayListOf())
@@ -119,6 +122,7 @@ class AssetsFrag : BaseFragment<AssetsViewModel, FragAssetsBinding>(), View.OnCl
             viewModel.recalcAmounts(list)
             val calc = viewModel.calcTotals(list)
             GlobalScope.launch(Dispatchers.Main) {
+                if (view == null) return@launch
                 //ui
                 renderAssets(list)
                 showCalcResult(calc)
@@ -149,6 +153,9 @@ class AssetsFrag : BaseFragment<AssetsViewModel, FragAssetsBinding>(), View.OnCl
 
     fun observeAssetList() {
         // Throws if itemsLiveData is null; every non-null list is handed to triggerShowList.
+        // refresh() and reload() give a new LiveData each time; the observer of the last one goes.
+        observedItems?.removeObservers(this)
+        observedItems = viewModel.itemsLiveData
         viewModel.itemsLiveData!!.observe(this, Observer { list ->
             // 当 ViewModel 中的 itemsLiveData 有新值时，这里会触发
             triggerShowList(list!!)
