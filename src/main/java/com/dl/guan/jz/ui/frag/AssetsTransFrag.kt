@@ -95,10 +95,10 @@ class AssetsTransFrag : BaseFragment<AssetsTransViewMorel, FragAssetsTransBindin
             ToastUtils2.showFailTips("转出金额必须大于0哦")
             return
         }
-        // Checks the stored amount of the source account, not the computed balance shown in the
-        // title. The !! throws if the account no longer exists.
+        // Checks the computed balance of the source account, the same one shown in the title.
+        // The !! throws if the account no longer exists.
         val assetsItem = viewModel.assetsDao.findByIdOrNull(transferOut!!.assetsId)!!
-        if (assetsItem.amount <inputValue){
+        if (viewModel.computeBalance(assetsItem) <inputValue){
             ToastUtils2.showFailTips("转出账户余额不足")
             return
         }
@@ -193,8 +193,7 @@ class AssetsTransFrag : BaseFragment<AssetsTransViewMorel, FragAssetsTransBindin
 
         requireView().findViewById<ImageView>(R.id.assets_trans_zr_iv)
             .setImageResource(transferIn!!.imgId)
-        // Shows the computed balance, so it can differ from the amount used in the sufficiency
-        // check in transfer.
+        // Shows the computed balance, the same value used in the sufficiency check in transfer.
         requireView().findViewById<TextView>(R.id.assets_trans_zr_title).text = "${transferIn!!.name}(￥${AmountFormatter.format(viewModel.computeBalance(assetsItem))})"
 
     }
