@@ -46,6 +46,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.bindData
@@ -58,6 +59,8 @@ class MainFragment : BaseFragment<MainViewModel, FragMainBinding>() {
     lateinit var loadStateMgr: LoadService<Any>
 
     private var chargeInserted = false
+
+    private var chargeListJob: Job? = null
 
     private val chargeItemAdapter: ChargeItemAdapter by lazy { ChargeItemAdapter(arrayListOf()) }
 
@@ -153,7 +156,8 @@ class MainFragment : BaseFragment<MainViewModel, FragMainBinding>() {
                 viewModel.chargeList?.observe(
                     this@MainFragment,
                     Observer<List<ChargeItemResponse>?> { list ->
-                        GlobalScope.launch(Dispatchers.IO) {
+                        chargeListJob?.cancel()
+                        chargeListJob = GlobalScope.launch(Dispatchers.IO) {
                             viewModel.loadMonthSummary()
                             val tempList = arrayListOf<ChargeItemResponse>()
                             tempList.addAll(list!!)
@@ -274,6 +278,8 @@ class MainFragment : BaseFragment<MainViewModel, FragMainBinding>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        chargeListJob?.cancel()
+        chargeListJob = null
         // Names and tag must match the register calls exactly, or the callbacks stay registered
         // after the view is gone.
         CallbackRegistry.getInstance().unregister("budget_change", "main_frag")
