@@ -335,7 +335,8 @@ class MeFragNew : BaseFragment<MeFragPresenter>(), ChartRenderable, View.OnClick
     private fun updateUserInfoIfActive() {
         // Upload callbacks arrive later, possibly after the activity is closing. Glide.with on a
         // destroyed activity throws, so the refresh is skipped in that state.
-        if (!requireActivity().isFinishing && !requireActivity().isDestroyed) {
+        val act = activity
+        if (act != null && view != null && !act.isFinishing && !act.isDestroyed) {
             updateUserInfoView()
         }
     }
