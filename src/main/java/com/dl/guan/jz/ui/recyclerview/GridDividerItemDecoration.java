@@ -77,7 +77,7 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
         // gets left 0 and right 30, column 1 gets left 15 and right 15, and column 2 gets left 30
         // and right 0.
         int width = edgeSpace / spanCount;
-        int space = (int) ((edgeSpace - edge * 2) / (spanCount - 1));
+        int space = spanCount > 1 ? (int) ((edgeSpace - edge * 2) / (spanCount - 1)) : 0;
         int left = edge + ((position % spanCount) * (space - width));
         int right = width - left;
         // topSpacing applies only to items in the first row.
