@@ -15,6 +15,8 @@ class BudgetTipsView(private val context: Context, attrs: AttributeSet?) : Frame
 
     private lateinit var tipsTv: TextView
 
+    private val hideTipsRunnable = Runnable { visibility = View.GONE }
+
     init {
         initView()
     }
@@ -45,8 +47,7 @@ class BudgetTipsView(private val context: Context, attrs: AttributeSet?) : Frame
         visibility = View.VISIBLE
 
         // Hide the tips again after three seconds
-        tipsTv.postDelayed({
-            visibility = View.GONE
-        }, 3000)
+        tipsTv.removeCallbacks(hideTipsRunnable)
+        tipsTv.postDelayed(hideTipsRunnable, 3000)
     }
 }
