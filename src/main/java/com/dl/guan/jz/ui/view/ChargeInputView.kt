@@ -191,8 +191,9 @@ class ChargeInputView : FrameLayout {
         val lastChar = inputText.last()
         DevLog.logDeveloperDebug("-------------->>>lastChar = $lastChar")
         if (lastChar == '.') return
+        if (inputText.substringAfterLast('+').substringAfterLast('-').contains('.')) return
         // After an operator the point becomes "0.", which the tokenizer can match as a number.
-        // Only the last character is checked.
+        // A number that already holds a point takes no second one.
         inputText += if (lastChar == '+' || lastChar == '-') "0." else "."
     }
 
