@@ -238,6 +238,7 @@ class NumberInputView(ctx: Context, attrs: AttributeSet?) : FrameLayout(ctx, att
         val lastChar = inputText.last()
         DevLog.logDeveloperDebug("-------------->>>lastChar = $lastChar")
         if (lastChar == '.') return
+        if (inputText.substringAfterLast('+').substringAfterLast('-').contains('.')) return
         // After an operator a leading zero is added, so "3+" becomes "3+0." and the regex still
         // sees a digit before the point.
         inputText += if (lastChar == '+' || lastChar == '-') {
