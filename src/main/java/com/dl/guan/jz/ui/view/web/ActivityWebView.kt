@@ -33,6 +33,7 @@ class ActivityWebView : WebView {
 
     private var loadingView: View? = null
     private var loadingRoot: RelativeLayout? = null
+    private var currentUrl = ""
     /**
      * The superclass gets the context from fixContextConfiguration, while initView gets the
      * caller's context.
@@ -178,12 +179,6 @@ class ActivityWebView : WebView {
     }
 
     companion object {
-        /**
-         * Lives in the companion object, so all instances share it and the last setLoadUrl call
-         * wins.
-         */
-        private var currentUrl = ""
-
         private fun logMessage(msg: String) {
             val logTag = "ActivityWebView"
             val logInfo = "$logTag,msg = $msg"
