@@ -15,7 +15,7 @@ import me.bse.jkmvvm.base.viewmodel.BaseViewModel
 import me.bse.jkmvvm.callback.livedata.BooleanLiveData
 
 /**
- * Builds the grouped account-type list. The type-title to group mapping is filled asynchronously
+ * Builds the grouped account-type list. The type-title to group mapping is filled
  * by initGroup.
  */
 class AssetsTypeListActViewModel : BaseViewModel() {
@@ -30,7 +30,7 @@ class AssetsTypeListActViewModel : BaseViewModel() {
      */
     val assetsGroup: LinkedHashMap<String, String> = linkedMapOf()
     fun initGroup() {
-        FloatCoroutineScope.instance.launch(Dispatchers.IO) {
+        run {
             assetsGroup.put("现金", "资产账户")
             assetsGroup.put("储蓄卡", "资产账户")
             assetsGroup.put("微信钱包", "资产账户")
