@@ -399,7 +399,9 @@ public class PayActivity2 extends BaseActivity2<PayPresenter> implements ServerC
         } else if (id == R.id.pay_layout_open_btn_top || id == R.id.pay_layout_open_btn_bottom || id == R.id.pay_layout_open_btn_float) {
             startPay();
         } else if (id == R.id.pay_layout_open_privacy_tv_bottom || id == R.id.pay_layout_open_privacy_tv_top) {
-            PaymentGlobal.getInstance().getConfig().getEventListener().onIndexChanged(3);
+            if (PaymentGlobal.getInstance().getConfig().getEventListener() != null) {
+                PaymentGlobal.getInstance().getConfig().getEventListener().onIndexChanged(3);
+            }
         } else if (id == R.id.pay_activity_history_tv) {
             PayHistoryActivity.start(this);
         }
