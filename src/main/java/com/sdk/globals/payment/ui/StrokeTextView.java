@@ -76,6 +76,9 @@ public class StrokeTextView extends AppCompatTextView {
         if (gradientDirty) {
             if (gradientColors != null) {
                 gradient = getGradient();
+            } else {
+                gradient = null;
+                paint.setShader(null);
             }
             gradientDirty = false;
         }
