@@ -28,6 +28,7 @@ public class XScaleTextView extends AppCompatTextView {
 
     public XScaleTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        setupAnimator();
     }
 
     public final void setupAnimator() {
@@ -44,7 +45,7 @@ public class XScaleTextView extends AppCompatTextView {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // Null-checked because the three-argument constructor does not call setupAnimator.
+        // Null-checked in case setupAnimator has not run.
         if (scaleAnimator != null && !scaleAnimator.isRunning()) {
             scaleAnimator.start();
         }
