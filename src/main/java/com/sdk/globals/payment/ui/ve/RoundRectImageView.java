@@ -61,8 +61,12 @@ public class RoundRectImageView extends ImageView {
 
     @Override
     public void draw(Canvas canvas) {
-        // Bitmap.createBitmap throws if the width or height is 0, so this must not run before
-        // layout. ARGB_4444 keeps an alpha channel so the erased corners stay transparent.
+        // Bitmap.createBitmap throws if the width or height is 0, so an empty view is drawn
+        // without the offscreen copy. ARGB_4444 keeps an alpha channel so the erased corners stay transparent.
+        if (getWidth() <= 0 || getHeight() <= 0) {
+            super.draw(canvas);
+            return;
+        }
         Bitmap bmp = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_4444);
         Canvas tempCanvas = new Canvas(bmp);
 
