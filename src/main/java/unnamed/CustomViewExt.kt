@@ -60,8 +60,8 @@ fun MagicIndicator.bindViewPager2(viewPager: ViewPager2, indicView: View, mStrin
                 // A tap sets the page here, and onPageSelected also runs action when the page
                 // actually changes.
                 commonPagerTitleView.setOnClickListener {
-                    viewPager.currentItem = position
-                    action.invoke(position)
+                    if (viewPager.currentItem == position) action.invoke(position)
+                    else viewPager.currentItem = position
                 }
             }
             return commonPagerTitleView
