@@ -88,13 +88,13 @@ public class BarChartRenderer extends BaseDrawer {
 
                 trans.rectValueToPixel(bc_barrectTemp);
 
-                // A bar that fails the right-edge check is skipped. One that fails the left-edge
-                // check ends the loop, so no later entry of this set gets a shadow.
-                if (!viewPortHandler.isInBoundsRight(bc_barrectTemp.right)) {
+                // A bar whose right edge lies left of the content is skipped. One whose left edge
+                // lies right of the content ends the loop, since later entries lie further right.
+                if (!viewPortHandler.isInBoundsLeft(bc_barrectTemp.right)) {
                     continue;
                 }
 
-                if (!viewPortHandler.isInBoundsLeft(bc_barrectTemp.left)) {
+                if (!viewPortHandler.isInBoundsRight(bc_barrectTemp.left)) {
                     break;
                 }
 
@@ -130,11 +130,11 @@ public class BarChartRenderer extends BaseDrawer {
         // bar and uses color index 2.
         for (int j = 0; j < buffer.size(); j += 4) {
 
-            if (!viewPortHandler.isInBoundsRight(buffer.buffer[j + 2])) {
+            if (!viewPortHandler.isInBoundsLeft(buffer.buffer[j + 2])) {
                 continue;
             }
 
-            if (!viewPortHandler.isInBoundsLeft(buffer.buffer[j])) {
+            if (!viewPortHandler.isInBoundsRight(buffer.buffer[j])) {
                 break;
             }
 
@@ -268,12 +268,12 @@ public class BarChartRenderer extends BaseDrawer {
 
                         float x = (buffer.buffer[j] + buffer.buffer[j + 2]) / 2.0f;
 
-                        if (!viewPortHandler.isInBoundsLeft(x)) {
+                        if (!viewPortHandler.isInBoundsRight(x)) {
                             break;
                         }
 
                         if (!viewPortHandler.isInBoundsY(buffer.buffer[j + 1]) ||
-                                !viewPortHandler.isInBoundsRight(x)) {
+                                !viewPortHandler.isInBoundsLeft(x)) {
                             continue;
                         }
 
@@ -333,12 +333,12 @@ public class BarChartRenderer extends BaseDrawer {
 
                         // An entry without stack values is labelled like a plain bar.
                         if (vals == null) {
-                            if (!viewPortHandler.isInBoundsLeft(x)) {
+                            if (!viewPortHandler.isInBoundsRight(x)) {
                                 break;
                             }
 
                             if (!viewPortHandler.isInBoundsY(buffer.buffer[bufferIndex + 1]) ||
-                                    !viewPortHandler.isInBoundsRight(x)) {
+                                    !viewPortHandler.isInBoundsLeft(x)) {
                                 // Advanced here as well, because continue skips the shared advance
                                 // at the end of the loop.
                                 bufferIndex += 4;
@@ -422,11 +422,11 @@ public class BarChartRenderer extends BaseDrawer {
 
                                 // This break only leaves this entry's label loop; the next entry
                                 // is still visited.
-                                if (!viewPortHandler.isInBoundsLeft(x)) {
+                                if (!viewPortHandler.isInBoundsRight(x)) {
                                     break;
                                 }
 
-                                if (!viewPortHandler.isInBoundsY(y) || !viewPortHandler.isInBoundsRight(x)) {
+                                if (!viewPortHandler.isInBoundsY(y) || !viewPortHandler.isInBoundsLeft(x)) {
                                     continue;
                                 }
 
