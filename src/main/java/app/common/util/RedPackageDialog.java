@@ -75,6 +75,7 @@ public class RedPackageDialog extends Dialog {
                 attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 attributes.gravity = Gravity.CENTER;
+                window.setAttributes(attributes);
             }
         }
     }
