@@ -63,6 +63,7 @@ class TodayDetailShareAct : BaseActivity<MainActViewModel, ActivityTodayDetailSh
         calendarBegin.set(Calendar.HOUR_OF_DAY, 0)
         calendarBegin.set(Calendar.MINUTE, 0)
         calendarBegin.set(Calendar.SECOND, 0)
+        calendarBegin.set(Calendar.MILLISECOND, 0)
         val todayBegin = calendarBegin.timeInMillis
 
         // 创建以当前日期的末尾（23:59:59）为终点的Calendar
@@ -71,6 +72,7 @@ class TodayDetailShareAct : BaseActivity<MainActViewModel, ActivityTodayDetailSh
         calendarEnd.set(Calendar.HOUR_OF_DAY, 23)
         calendarEnd.set(Calendar.MINUTE, 59)
         calendarEnd.set(Calendar.SECOND, 59)
+        calendarEnd.set(Calendar.MILLISECOND, 999)
         val todayEnd = calendarEnd.timeInMillis
 
         val list = DbManager.getInstance().chargeItemDao()
