@@ -11,6 +11,7 @@ import android.view.View.VISIBLE
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.util.AmountFormatter
 import app.common.util.AssetTypeFactory
@@ -21,6 +22,7 @@ import app.common.util.DevLog.logDeveloperDebug
 import com.dl.guan.jz.R
 import com.dl.guan.jz.app.base.BaseActivity
 import com.dl.guan.jz.bean.AssetsDetailResult
+import com.dl.guan.jz.bean.AssetsFlowResponse
 import com.dl.guan.jz.bean.AssetsItemResponse
 import com.dl.guan.jz.bean.BaseItemBean
 import com.dl.guan.jz.bean.ChargeItemResponse
@@ -34,6 +36,8 @@ import com.kingja.loadsir.core.LoadService
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.math.abs
@@ -47,6 +51,12 @@ class AssetsDetailActivity: BaseActivity<AssetsDetailActViewModel, ActivityAsset
     private val chargeItemAdapter: ChargeItemAdapter by lazy { ChargeItemAdapter(ArrayList()) }
 
     private lateinit var loadStateMgr: LoadService<Any>
+
+    // The previous query's LiveData stays observed unless its observer is removed before the next one.
+    private var observedCharges: LiveData<List<ChargeItemResponse>>? = null
+    private var observedFlows: LiveData<List<AssetsFlowResponse>>? = null
+
+    private val groupJob = SupervisorJob()
 
     private fun updateChargeTimeSection() {
         mDatabind.chargeTimeSectionTv.text = mViewModel.dateRangeText
@@ -77,8 +87,11 @@ class AssetsDetailActivity: BaseActivity<AssetsDetailActViewModel, ActivityAsset
         mViewModel.loadTrigger.observe(this) { loaded ->
             if (loaded){
                 logDeveloperDebug("fresh item data")
+                observedCharges?.removeObservers(this)
+                observedCharges = mViewModel.chargeList
                 mViewModel.chargeList?.observe(this) {chargeList ->
-                    GlobalScope.launch(Dispatchers.IO) {
+                    groupJob.cancelChildren()
+                    GlobalScope.launch(Dispatchers.IO + groupJob) {
                         if (mViewModel.dataLoaded.value == true){
                             // Here charge items come before flow items; the dataLoaded path merges
                             // them in the opposite order before grouping.
@@ -108,8 +121,11 @@ class AssetsDetailActivity: BaseActivity<AssetsDetailActViewModel, ActivityAsset
         mViewModel.dataLoaded.observe(this){ loaded ->
             if (loaded){
                 logDeveloperDebug("fresh flow data")
+                observedFlows?.removeObservers(this)
+                observedFlows = mViewModel.flowList
                 mViewModel.flowList?.observe(this) {chargeList ->
-                    GlobalScope.launch(Dispatchers.IO) {
+                    groupJob.cancelChildren()
+                    GlobalScope.launch(Dispatchers.IO + groupJob) {
                         if (mViewModel.loadTrigger.value == true){
                             val mergedDataList: MutableList<BaseItemBean> = ArrayList()
                             mergedDataList.addAll(chargeList)
@@ -250,5 +266,10 @@ class AssetsDetailActivity: BaseActivity<AssetsDetailActViewModel, ActivityAsset
 
     override fun getStatusBarColor(): Int {
         return R.color.amount_type_page_root_color
+    }
+
+    override fun onDestroy() {
+        groupJob.cancel()
+        super.onDestroy()
     }
 }

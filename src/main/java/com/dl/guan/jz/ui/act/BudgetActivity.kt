@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.util.BudgetClearDialog
 import app.common.util.BudgetSetDialog2
@@ -34,6 +35,8 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import java.util.Calendar
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.bindData
@@ -46,6 +49,10 @@ import unnamed.registerLoadSir
  */
 class BudgetActivity : BaseActivity<MainViewModel, ActBudgetBinding>() {
     lateinit var loadStateMgr: LoadService<Any>
+    // The previous query's LiveData stays observed unless its observer is removed before the next one.
+    private var observedCharges: LiveData<List<ChargeItemResponse>>? = null
+
+    private val groupJob = SupervisorJob()
     val chargeItemAdapter: ChargeItemAdapter by lazy {
         ChargeItemAdapter(arrayListOf())
     }
@@ -131,9 +138,12 @@ class BudgetActivity : BaseActivity<MainViewModel, ActBudgetBinding>() {
             if (isInit) {
                 // chargeList is observed only once loadTrigger reports true. If chargeList is
                 // null, nothing is observed.
+                observedCharges?.removeObservers(this)
+                observedCharges = viewModel.chargeList
                 viewModel.chargeList?.observe(this) {
                     //切换到IO线程,加载账单汇总数据
-                    FloatCoroutineScope.instance.launch(Dispatchers.IO) {
+                    groupJob.cancelChildren()
+                    FloatCoroutineScope.instance.launch(Dispatchers.IO + groupJob) {
                         viewModel.loadBudgetSummary()
                         val chargeList = ArrayList<ChargeItemResponse>()
                         // Copy the emitted rows so groupByDate works on its own list, off the main
@@ -292,6 +302,11 @@ class BudgetActivity : BaseActivity<MainViewModel, ActBudgetBinding>() {
         }
         bindData(stateData, chargeItemAdapter, loadStateMgr, findViewById(R.id.recyclerView))
 
+    }
+
+    override fun onDestroy() {
+        groupJob.cancel()
+        super.onDestroy()
     }
 
     companion object {

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dl.guan.jz.R
@@ -28,6 +29,7 @@ import app.common.util.DensityUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.bindData
@@ -53,6 +55,9 @@ class ChargeHisAct : BaseActivity<MainViewModel, ActivityChargeHisBinding>() {
 
     private val groupJob = SupervisorJob()
 
+    // The previous query's LiveData stays observed unless its observer is removed before the next one.
+    private var observedCharges: LiveData<List<ChargeItemResponse>>? = null
+
     lateinit var loadStateMgr: LoadService<Any>
 
     @SuppressLint("SetTextI18n")
@@ -63,10 +68,13 @@ class ChargeHisAct : BaseActivity<MainViewModel, ActivityChargeHisBinding>() {
             override fun onChanged(t: Boolean) {
                 // Only a true trigger loads the list; false values are ignored.
                 if (t) {
+                    observedCharges?.removeObservers(this@ChargeHisAct)
+                    observedCharges = mViewModel.chargeList
                     mViewModel.chargeList?.observe(this@ChargeHisAct, object : Observer<List<ChargeItemResponse>> {
                         override fun onChanged(it: List<ChargeItemResponse>) {
                             // Grouping runs on the IO dispatcher, and only the result is handed
                             // back to the main thread.
+                            groupJob.cancelChildren()
                             GlobalScope.launch(Dispatchers.IO + groupJob) {
                                 DevLog.logDeveloperDebug("bbbbbbbbbbbbbb")
                                 mViewModel.loadMonthSummary()

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.util.AccessibilityHelper
@@ -61,6 +62,9 @@ class MainFragment : BaseFragment<MainViewModel, FragMainBinding>() {
     private var chargeInserted = false
 
     private var chargeListJob: Job? = null
+
+    // The previous query's LiveData stays observed unless its observer is removed before the next one.
+    private var observedCharges: LiveData<List<ChargeItemResponse>>? = null
 
     private val chargeItemAdapter: ChargeItemAdapter by lazy { ChargeItemAdapter(arrayListOf()) }
 
@@ -153,6 +157,8 @@ class MainFragment : BaseFragment<MainViewModel, FragMainBinding>() {
         super.createObserver()
         viewModel.loadTrigger.observe(this, Observer<Boolean> {
             if (it) {
+                observedCharges?.removeObservers(this@MainFragment)
+                observedCharges = viewModel.chargeList
                 viewModel.chargeList?.observe(
                     this@MainFragment,
                     Observer<List<ChargeItemResponse>?> { list ->
