@@ -140,7 +140,7 @@ public class AccountTest extends StubTestBase {
                 throw new AssertionError(e);
             }
         });
-        idle(2100);
+        ChartsTest.until(un::isFinishing);
         assertTrue(un.isFinishing());
         assertTrue(toasted("注销成功"));
         assertNull(meTabUser());

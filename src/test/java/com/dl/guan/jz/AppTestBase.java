@@ -81,8 +81,10 @@ public abstract class AppTestBase {
     protected static ActivityController<SplashActivity> startSplash(boolean agree) {
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (agree && dialog != null && dialog.isShowing()) {
-            dialog.findViewById(com.sdk.payment.R.id.voice_dialog_voice_privacy_tips_sure_tv).performClick();
+        // an activity still open from before may have shown another dialog by now
+        View sure = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(com.sdk.payment.R.id.voice_dialog_voice_privacy_tips_sure_tv);
+        if (agree && sure != null) {
+            sure.performClick();
         }
         return splash;
     }

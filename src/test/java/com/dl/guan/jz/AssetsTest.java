@@ -124,6 +124,7 @@ public class AssetsTest extends AppTestBase {
     @Test
     public void accountIsAddedFromTheTypeListWithNameRemarkAndBalance() {
         MainActivity main = ChartsTest.start();
+        until(() -> find(tab(main), "还没有账户，点击添加") != null);
         assertNotNull(find(tab(main), "还没有账户，点击添加"));
         tab(main).findViewById(R.id.frag_assets_add_account).performClick();
         AssetsTypeListActivity types = startNext(AssetsTypeListActivity.class);
