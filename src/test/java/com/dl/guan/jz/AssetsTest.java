@@ -191,6 +191,13 @@ public class AssetsTest extends AppTestBase {
         assertEquals("转出账户和转入账户不能相同哦", toast());
         keys(transferPage(main, "信用卡", "现金"), "100");
         assertEquals("转出账户余额不足", toast());
+        spend(main, "现金", "450");
+        View pad = transferPage(main, "现金", "信用卡");
+        RecordsTest.keys(pad, "1.2.3");
+        assertEquals("one point a number", "1.23", text(pad, R.id.charge_input_amount_tv));
+        RecordsTest.keys(pad, "<<<<<");
+        keys(pad, "100");
+        assertEquals("the balance counts the records: 50 left", "转出账户余额不足", toast());
         assertEquals(2, DbManager.instance.getDatabase().assetsFlowDao().getAll().size());
 
         AssetsDetailActivity det = detail(main, "现金", "+￥500.00");
@@ -200,6 +207,9 @@ public class AssetsTest extends AppTestBase {
         ((EditText) dialog().findViewById(R.id.budget_set_et)).setText(" ");
         dialog().findViewById(R.id.budget_set_sure).performClick();
         assertEquals("你还没有输入哦", toast());
+        ((EditText) dialog().findViewById(R.id.budget_set_et)).setText(".");
+        dialog().findViewById(R.id.budget_set_sure).performClick();
+        assertEquals("请输入有效数字", toast());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         dialog().findViewById(R.id.budget_set_cancel).performClick();
         ((EditText) edit.findViewById(R.id.assets_edit_desc_et)).setText("日常");

@@ -305,6 +305,9 @@ public class AutoTest extends AppTestBase {
         assertEquals(-200.0, first(alipay, PAGE, "账单详情", "-200.00", "交易成功", "转账备注", "房租", "对方账户", "李四").getPayMoney(), 0);
         assertEquals(-1288.0, first(alipay, PAGE, "订单详情", "鲜花店", "实付款", "¥1,288.00", "付款时间", "2026-12-08 10:00:00").getPayMoney(), 0);
         assertNull(first(alipay, PAGE, "订单详情", "鲜花店", "待付款", "实付款", "¥88.00"));
+        // a label last on the screen has no value: the parse time, no payee
+        assertEquals(-1288.0, first(alipay, PAGE, "订单详情", "鲜花店", "实付款", "¥1,288.00", "付款时间").getPayMoney(), 0);
+        assertEquals("支付宝转账", first(alipay, PAGE, "转账成功", "¥200.00", "对方账户").getPayFrom());
         CheckResult received = first(alipay, PAGE, "转账", "¥50.00", "已收款", "转账说明", "房租", "收款时间", "2026-12-08 10:00:00");
         assertEquals(50.0, received.getPayMoney(), 0);
         assertEquals(DateFormats2.dateTimeFormat.parse("2026-12-08 10:00:00").getTime(), received.getPayTime());

@@ -82,6 +82,8 @@ public class BudgetTest extends AppTestBase {
         assertEquals("你还没有输入哦", toast());
         setBudget("-5");
         assertEquals("不能输入小于0哦", toast());
+        setBudget(".");
+        assertEquals("请输入正确的数字", toast());
         assertTrue(d.isShowing());
         assertEquals(0f, BudgetSettings.getMonthBudget(), 0);
         setBudget("2000");

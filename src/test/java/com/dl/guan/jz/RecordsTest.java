@@ -394,6 +394,8 @@ public class RecordsTest extends AppTestBase {
         assertEquals("金额不能为0", toast());
         keys(input, "05++-.");
         assertEquals("no second operator; a point after one is 0.", "5+0.", amount.getText().toString());
+        keys(input, "<<<<1.2.3");
+        assertEquals("one point a number", "1.23", amount.getText().toString());
         keys(input, "<<<<<5-8=");
         assertEquals("金额不能小于0", toast());
         keys(input, "<<<5-5=");
