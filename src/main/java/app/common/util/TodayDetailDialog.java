@@ -100,16 +100,15 @@ public final class TodayDetailDialog extends Dialog {
         Calendar instance = Calendar.getInstance();
         Intrinsics.checkNotNullExpressionValue(instance, "instance");
         instance.setTimeInMillis(System.currentTimeMillis());
-        // Fields 11, 12, 13 and 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND.
-        instance.set(11, 0);
-        instance.set(12, 0);
-        instance.set(13, 0);
-        instance.set(14, 0);
+        instance.set(Calendar.HOUR_OF_DAY, 0);
+        instance.set(Calendar.MINUTE, 0);
+        instance.set(Calendar.SECOND, 0);
+        instance.set(Calendar.MILLISECOND, 0);
         long timeInMillis = instance.getTimeInMillis();
-        instance.set(11, 23);
-        instance.set(12, 59);
-        instance.set(13, 59);
-        instance.set(14, 999);
+        instance.set(Calendar.HOUR_OF_DAY, 23);
+        instance.set(Calendar.MINUTE, 59);
+        instance.set(Calendar.SECOND, 59);
+        instance.set(Calendar.MILLISECOND, 999);
         List<ChargeItemResponse> items = DbManager.instance.getDatabase().chargeItemDao().getByTimeRange(timeInMillis, instance.getTimeInMillis());
         TextView detailOrder = view.findViewById(R.id.dialog_today_detail_order);
         TextView detailDate = view.findViewById(R.id.dialog_today_detail_date);
