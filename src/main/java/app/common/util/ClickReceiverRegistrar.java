@@ -69,10 +69,9 @@ public final class ClickReceiverRegistrar {
                               DevLog.logDebug("============>>>333");
                               Intent launchIntent = mgr.getContext().getPackageManager().getLaunchIntentForPackage(mgr.getContext().getPackageName());
                               if (launchIntent != null) {
-                                 // 268435456 is FLAG_ACTIVITY_NEW_TASK. It is required when
-                                 // starting an activity from a non-activity context such as this
-                                 // application context.
-                                 launchIntent.setFlags(268435456);
+                                 // A new task is required when starting an activity from a
+                                 // non-activity context such as this application context.
+                                 launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                  mgr.getContext().startActivity(launchIntent);
                               }
                               // These two starts run even when no launch intent was found.
