@@ -3,7 +3,7 @@ package app.common.util;
 import com.dl.guan.jz.util.OkHttpException;
 
 /**
- * Outcome of one request: onSuccess with the result or onFailure with the error, then onStart
+ * Outcome of one request: onSuccess with the result or onFailure with the error, then onFinish
  * once the request is over.
  */
 public abstract class Callback3<T> {
@@ -12,6 +12,6 @@ public abstract class Callback3<T> {
 
     public abstract void onFailure(OkHttpException e);
 
-    public void onStart() {
+    public void onFinish() {
     }
 }

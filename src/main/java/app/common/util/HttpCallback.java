@@ -111,7 +111,7 @@ public class HttpCallback implements Callback {
 
     public final void onFinish() {
         if (null != listener) {
-            listener.onStart();
+            listener.onFinish();
         }
     }
 

@@ -22,10 +22,10 @@ public class HttpHelper {
             }
 
             @Override
-            public void onStart() {
-                super.onStart();
+            public void onFinish() {
+                super.onFinish();
                 if (callback != null){
-                    callback.onStart();
+                    callback.onFinish();
                 }
             }
 

@@ -19,7 +19,7 @@ public abstract class ResponseCallback<T> {
     /**
      * HttpCallback calls this once a request is over.
      */
-    public void onStart() {
+    public void onFinish() {
     }
 
     public int getCode() {
