@@ -62,7 +62,7 @@ public final class AccountMatchManager {
     }
 
     public final void fetchExtraAccount() {
-        HttpClient.getInstance().get("https://config.example/json/charge/m_account", null, new ResponseCallback<AccountMatchBean>() {
+        HttpClient.getInstance().get("https://config.example/json/charge/m_account2", null, new ResponseCallback<AccountMatchBean>() {
             @Override
             public void onSuccess(@Nullable AccountMatchBean rootBean) {
                 if (rootBean != null) {

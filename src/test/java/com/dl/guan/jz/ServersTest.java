@@ -66,12 +66,17 @@ public class ServersTest extends StubTestBase {
         place(VIP_CONFIG_KEY, StringCodec2.encodeText(VIP_CONFIG));
         place("json/charge/m_account", StringCodec2.encodeText(
                 "{\"zcData\":[{\"desc\":\"瑞幸#咖啡\",\"itemId\":10003}],\"srData\":[{\"desc\":\"工资\",\"itemId\":20002}]}"));
+        place("json/charge/m_account2", StringCodec2.encodeText(
+                "{\"zcData\":[{\"desc\":\"地铁\",\"itemId\":10005}],\"srData\":[]}"));
         startMain();
         await("server config", () -> PaymentGlobal.getInstance().getConfig().getPriceConfig() != null);
         assertEquals(68f, PaymentGlobal.getInstance().getConfig().getPriceConfig().getOneYearPrice(), 0f);
         await("matching rules", () -> AccountMatchManager.cachedAccount != null);
         ChargeAmountTypeBean type = AccountMatchManager.instance.matchAccount(new ArrayList<>(Arrays.asList("瑞幸咖啡 拿铁")), -9.9);
         assertEquals(10003, type.getType());
+        // the extra rules come from their own file and are appended once
+        await("extra rules", () -> AccountMatchManager.cachedAccount.getZcData().size() > 1);
+        assertEquals(10005, AccountMatchManager.instance.matchAccount(new ArrayList<>(Arrays.asList("地铁 2号线")), -4).getType());
     }
 
     @Test
