@@ -37,11 +37,10 @@ public final class PaymentHelper {
         }
 
         /**
-         * Makes the same PaymentApiKt.loginIfNeeded call that requireLogin makes when no user
-         * is present.
+         * Clears the user info, as the account settings' logout does.
          */
         public final void logout() {
-            PaymentApiKt.loginIfNeeded();
+            PaymentApiKt.syncUserInfo(null);
         }
 
         /**
