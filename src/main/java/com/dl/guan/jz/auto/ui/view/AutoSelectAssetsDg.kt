@@ -27,7 +27,7 @@ class AutoSelectAssetsDg(ctx: Context, attrs: AttributeSet?) : FrameLayout(ctx, 
 
     private var selectedAsset: AssetsSelectBean? = null
     private var initialSelect: AssetsSelectBean? = null
-    private lateinit var listener: OnAssetSelectListener
+    var listener: OnAssetSelectListener? = null
     private val context: Context = ctx
 
     init {
@@ -62,11 +62,11 @@ class AutoSelectAssetsDg(ctx: Context, attrs: AttributeSet?) : FrameLayout(ctx, 
             override fun onAssetSelected(assetsId: Int, imgId: Int) {
                 // 1001 marks the "not counted in any account" entry
                 if (assetsId == 1001) {
-                    listener.onAssetSelected(null)
+                    listener?.onAssetSelected(null)
                 } else {
                     // If no loaded entry has this id, the listener is not called, but the view
                     // still hides.
-                    data.firstOrNull { it.assetsId == assetsId }?.let { listener.onAssetSelected(it) }
+                    data.firstOrNull { it.assetsId == assetsId }?.let { listener?.onAssetSelected(it) }
                 }
                 hide()
             }
