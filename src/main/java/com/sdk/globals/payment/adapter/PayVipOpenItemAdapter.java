@@ -29,6 +29,10 @@ public class PayVipOpenItemAdapter extends BaseMultiItemQuickAdapter<BaseItemBea
     public float itemWidth;
     public Activity activity;
 
+    public PayVipOpenItemAdapter() {
+        addItemType(1, R.layout.pay_item_vip_open_super);
+    }
+
     @Override
     public void convert(BaseViewHolder holder, BaseItemBean item) {
         LinearLayout ll_root = holder.getView(R.id.voice_item_vip_function_root);
