@@ -3,8 +3,8 @@ package unnamed
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-class FragmentListAdapter protected constructor() :
-    FragmentStateAdapter(Fragment()) {
+class FragmentListAdapter protected constructor(fragment: Fragment) :
+    FragmentStateAdapter(fragment) {
     /**
      * Must be assigned before the pager asks for a count, or access throws.
      */
