@@ -9,13 +9,13 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Static facade. Every method only forwards to JobUtilsKt or FutureCanceller, so the behaviour
- * lives there.
+ * Static facade. Every method forwards to JobUtilsKt or FutureCanceller (ensureActive with the
+ * context's Job, if it has one), so the behaviour lives there.
  */
 public final class JobKt {
     @NotNull public static final PaymentParser create(@Nullable Job parent) { return JobUtilsKt.createJob(parent); }
-    public static final void ensureActive(@NotNull CoroutineContext coroutineContext) { JobUtilsKt.cancelJob(coroutineContext); }
-    public static final void cancelScope(@NotNull Job scope) { JobUtilsKt.ensureCompleted(scope); }
+    public static final void ensureActive(@NotNull CoroutineContext coroutineContext) { Job job = coroutineContext.get(Job.Key); if (job != null) JobUtilsKt.ensureCompleted(job); }
+    public static final void cancelScope(@NotNull Job scope) { JobUtilsKt.cancelWith(scope, null); }
 
     public static final void cancel(@NotNull CoroutineContext receiver, @Nullable CancellationException cause) { JobUtilsKt.cancelWith(receiver, cause); }
 
