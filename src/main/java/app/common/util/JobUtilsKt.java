@@ -21,7 +21,7 @@ public final class JobUtilsKt {
     }
 
     @NotNull
-    public static final ChildHandle createJob(@Nullable Job parent) {
+    public static final PaymentParser createJob(@Nullable Job parent) {
         return new ChildJob(parent);
     }
 
@@ -29,7 +29,7 @@ public final class JobUtilsKt {
      * Default-argument bridge: when bit 0 of mask is set, parent is treated as omitted and set to
      * null.
      */
-    public static ChildHandle createJob$default(Job parent, int mask, Object marker) {
+    public static PaymentParser createJob$default(Job parent, int mask, Object marker) {
         if ((mask & 1) != 0) {
             parent = null;
         }
